@@ -1,0 +1,19 @@
+package com.zalvalio.lanli.activity
+
+import kotlin.jvm.internal.Ref
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+class GetTypeAuthInterceptor(var token: Ref.ObjectRef<String?>) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request: Request = chain.request()
+        val builder = request.newBuilder()
+        // The ref is read on every request, so later token changes apply. A null token throws
+        // here.
+        val newRequest = builder.header("Authorization", token.element!!)
+            .method(request.method, request.body)
+            .build()
+    return chain.proceed(newRequest)
+    }
+}
