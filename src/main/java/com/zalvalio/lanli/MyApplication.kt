@@ -2,6 +2,7 @@ package com.zalvalio.lanli
 
 import android.app.Application
 import android.content.Context
+import cn.pk.mylibrary.AppExecutors
 import com.pk.im.utils.TUIConfig
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
@@ -23,6 +24,9 @@ class MyApplication : Application() {
          */
         val instance: MyApplication
             get() = INSTANCE!!
+
+        @JvmName("requireInstance")
+        fun getInstance(): MyApplication = instance
     }
 
     var mAppExecutors: AppExecutors? = null
@@ -77,10 +81,13 @@ class MyApplication : Application() {
         return mAppExecutors
     }
 
-    fun getDataRepository(): DataRepository? {
+    fun getDataRepository(): DataRepository {
         // Throws if called before onCreate has created mAppExecutors.
         return DataRepository.getInstance(getDatabase(), mAppExecutors !!)
     }
+
+    val dataRepository: DataRepository
+        @JvmName("dataRepository") get() = getDataRepository()
 
     /**
      * Returns at once; clearing runs later on the disk IO executor, failures are ignored, and

@@ -632,6 +632,8 @@ public final class R {
 
         public static int lin_address = 0x7f0901dc;
 
+        public static int lin_batch = 0x7f09044d;
+
         public static int lin_bg = 0x7f0901dd;
 
         public static int lin_clear = 0x7f0901de;
@@ -639,6 +641,8 @@ public final class R {
         public static int lin_day = 0x7f0901e0;
 
         public static int lin_del = 0x7f0901e1;
+
+        public static int lin_equipment = 0x7f09044e;
 
         public static int lin_find_order = 0x7f0901e3;
 
@@ -760,6 +764,8 @@ public final class R {
 
         public static int recyclerview_wait = 0x7f0902df;
 
+        public static int rel = 0x7f09044f;
+
         public static int right_img = 0x7f0902e4;
 
         public static int right_title = 0x7f0902e6;
@@ -797,6 +803,8 @@ public final class R {
         public static int tv6 = 0x7f090388;
 
         public static int tv7 = 0x7f090389;
+
+        public static int tvTitle1 = 0x7f090450;
 
         public static int tv_add = 0x7f09038f;
 
@@ -914,6 +922,8 @@ public final class R {
 
         public static int tv_last_year = 0x7f0903d1;
 
+        public static int tv_location = 0x7f090451;
+
         public static int tv_login = 0x7f0903d3;
 
         public static int tv_look = 0x7f0903d4;
@@ -929,6 +939,10 @@ public final class R {
         public static int tv_next_month = 0x7f0903db;
 
         public static int tv_next_year = 0x7f0903dc;
+
+        public static int tv_num = 0x7f0903dd;
+
+        public static int tv_person = 0x7f090452;
 
         public static int tv_phName = 0x7f0903de;
 
@@ -947,6 +961,8 @@ public final class R {
         public static int tv_projYao = 0x7f0903e5;
 
         public static int tv_project_type = 0x7f0903e6;
+
+        public static int tv_quxiao = 0x7f090453;
 
         public static int tv_real_name = 0x7f0903e7;
 

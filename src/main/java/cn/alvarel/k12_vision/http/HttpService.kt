@@ -124,6 +124,15 @@ interface HttpServiceKt {
     @GET(".")
     suspend fun getDept() : ResponseResult<List<DeptEntity.DataDTO>>
 
+    @GET(".")
+    fun getTypeList() : Call<ResponseResult<List<TypeEntity>>>
+
+    @GET(".")
+    suspend fun getProjList() : ResponseResult<List<TypeEntity>>
+
+    @POST(".")
+    fun postStatus(@Body map: Map<String, @JvmSuppressWildcards Any>) : Call<ResponseResult<Any>>
+
     //中台登录
     @POST("api/user/login")
     suspend fun userlogin( @Body body: LoginUserBody)  : ResponseResult<LoginEntity>
@@ -167,7 +176,7 @@ interface HttpServiceKt {
 
     //修改GSP信息
     @POST("api/frame/frameConfig/save")
-    suspend fun frameConfigsave( @Body body: FrameConfigsaveBody) : ResponseResult<BaseEntity>
+    suspend fun frameConfigsave( @Body body: FrameConfigsaveBody?) : ResponseResult<BaseEntity>
 
     //修改密码
     @POST("api/frame/scFrameUserVip/modPsw2")
@@ -225,7 +234,7 @@ interface HttpServiceKt {
 
     @GET("api/cms/cmsText/viewText")
     suspend fun viewText(
-        @Query("tCode") tCode: String
+        @Query("tCode") tCode: String?
     ): ResponseResult<ViewTextEntity.DataDTO>
 
     @GET("api/message/notice/list")
@@ -247,10 +256,10 @@ interface HttpServiceKt {
      */
     @GET("api/laboratory/Project/findProjectListByKeyword")
     suspend fun findProjectListByKeyword(
-        @Query("searchValue") searchValue: String,
+        @Query("searchValue") searchValue: String?,
         @Query("pageSize") pageSize: Int,
         @Query("pageNum") pageNum: Int,
-        @Query("status") status: String
+        @Query("status") status: String?
     ): ResponseResult<FindProjectEntity.DataDTO>
 
     @GET("api/laboratory/Project/findProjectDetailByProjCode")

@@ -192,6 +192,20 @@ abstract class BaseFullscreenVMActivity<VM:AndroidViewModel,T : ViewBinding> : S
         showToast(1, str)
     }
 
+    fun showToastError(str: String) {
+        showToast(1, str)
+    }
+
+    // Java-style accessors, as some screens call them; the JVM names differ from the properties'.
+    @JvmName("viewBindingOf")
+    fun getViewBinding(): T = viewBinding
+
+    @JvmName("viewModelOf")
+    fun getViewModel(): VM = viewModel
+
+    @JvmName("mContextOf")
+    fun getMContext(): Context? = mContext
+
     public fun addSubscription(s: Disposable?) {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = CompositeDisposable()

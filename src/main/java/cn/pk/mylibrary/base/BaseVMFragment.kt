@@ -39,6 +39,16 @@ abstract class BaseVMFragment< VM : AndroidViewModel,T : ViewBinding>  : Support
 
     var mContext: Context?=null
 
+    // Java-style accessors, as some screens call them; the JVM names differ from the properties'.
+    @JvmName("viewBindingOf")
+    fun getViewBinding(): T? = viewBinding
+
+    @JvmName("viewModelOf")
+    fun getViewModel(): VM = viewModel
+
+    @JvmName("mContextOf")
+    fun getMContext(): Context? = mContext
+
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -347,6 +357,15 @@ abstract class BaseVMFragment< VM : AndroidViewModel,T : ViewBinding>  : Support
         }
 
     }
+
+    @JvmName("visibleView")
+    fun visible(view: View?) = view.visible()
+
+    @JvmName("invisibleView")
+    fun invisible(view: View?) = view.invisible()
+
+    @JvmName("goneView")
+    fun gone(view: View?) = view.gone()
 
 
 

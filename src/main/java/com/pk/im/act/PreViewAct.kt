@@ -37,7 +37,7 @@ class PreViewAct : BaseFullscreenVMActivity<NoViewModel, ActPreviewBinding>()  {
         }
     }
 
-    override fun doBusiness(mContext: Context) {
+    override fun doBusiness(mContext: Context?) {
         viewBinding.title.text = "图片"
         viewBinding.linLeft.setOnClickListener(this)
         var picList = intent.getStringArrayListExtra("preview_pic")

@@ -17,7 +17,7 @@ class VideoPlayerAct : BaseVMActivity<NoViewModel, ActVideoplayerBinding>() {
     private var title: String? = null
     private var url: String? = null
 
-    override fun initParms(parms: Bundle?) {
+    override fun initParms(parms: Bundle) {
         // Throws if the activity was started without extras; title and url may still be null.
         title = parms!!.getString("title")
         url = parms.getString("url")

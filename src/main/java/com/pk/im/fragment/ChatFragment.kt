@@ -33,7 +33,6 @@ import com.pk.im.databinding.FragmentChatBinding
 import com.pk.im.entity.ChatInfoBean
 import com.pk.im.entity.FileMessageBean
 import com.pk.im.entity.MongolistEntity
-import com.pk.im.entity.SliceUploadEntity
 import com.pk.im.entity.SocketBody
 import com.pk.im.entity.SoundMessageBean
 import com.pk.im.entity.TUIMessageBean
@@ -56,6 +55,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.regex.Matcher
 import java.util.regex.Pattern
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -179,18 +179,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
                     popup.setPopupGravity(Gravity.CENTER)
                     popup.showPopupWindow()
                     popup.setData()
-                    popup.setTipsClick(object : TipsFilePopup.TipsClick {
-                        override fun onTitleClick(type: String?) {
-                            popup.dismiss()
-                        }
-
-                        override fun onSureClick() {
-                            popup.dismiss()
-                            downloadFile(path,fileName)
-                        }
-
-                        override fun onCancleClick() {}
-                    })
+                    popup.setTipsClick(FileTipsClick(popup, this@ChatFragment, path, Ref.ObjectRef<String>().apply { element = fileName }))
                 } else {
                     val popup = PermissionPopup(mContext)
                     popup.setPopupGravity(Gravity.CENTER)
@@ -207,7 +196,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
                 // Outgoing messages carry the local user's avatar.
                 msg?.photo=info!!.fromphoto
                 viewModel!!.viewModelScope.launch(Dispatchers.Main) {
-                    sendMessageCoroutine(this@ChatFragment,msg)
+                    sendMessageInBackground(msg!!)
             }
             }
         })
@@ -275,7 +264,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
      * Sent unchanged as fileMd5 with every slice of one file.
      */
     var Md5: String=""
-    internal val littlefilelist = ArrayList<File>()
+    internal var littlefilelist = ArrayList<File>()
     var littlefilecount = 3
 
     /**
@@ -288,7 +277,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
             video_pos = 0
             try {
                 withContext(Dispatchers.IO){
-                    cutFileSlices(this@ChatFragment,filePath)
+                    cutFileInBackground(filePath)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -353,66 +342,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
                 // the slice's own extension.
                 val part2 = MultipartBody.Part.createFormData("sliceFile", currentTime + extension, fileBody)
                 builder.build()
-                HttpUtil.tocApi.fileSliceUpload1(part2, fileMd5Body,fileTypeBody,fileExtensionBody,sliceCountBody,totalSliceCountBody,sliceMd5Body).enqueue(object : Callback<ResponseResult<SliceUploadEntity?>> {
-                    override fun onResponse(call: Call<ResponseResult<SliceUploadEntity?>>, response: Response<ResponseResult<SliceUploadEntity?>>) {
-                        if (response.isSuccessful) {
-                            val body = response.body()
-                            Log.i("upLoadFile","22222")
-                            // video_pos moves on only after a successful HTTP response, so a
-                            // failed slice ends the chain there.
-                            video_pos++
-                            if (video_pos < littlefilecount) {
-                                // Progress after each finished slice, e.g. 2 of 3 done gives 2 / 3
-                                // * 100 = 66 after truncation.
-                                uplaodprogressDialog!!.setProgress((video_pos.toFloat() / littlefilecount.toFloat() * 100f).toInt())
-                                uploadFile(littlefilelist[video_pos].path, video_pos, littlefilecount,  socketbody, bean, msg)
-                            } else {
-                                if (body != null&&body.success) {
-                                    val sliceUploadRes: SliceUploadEntity? = body.data
-                                    // getBaseUrl keeps only the scheme, host and port of the
-                                    // returned filePath, and that prefix goes in front of the
-                                    // video URL.
-                                    bean.videoUrl=getBaseUrl(sliceUploadRes!!.filePath!!)+bean.videoUrl
-                                    socketbody.text!!.videoUrl=getBaseUrl(sliceUploadRes!!.filePath!!)+bean.videoUrl
-                                    try {
-                                        sendMessageCoroutine(this@ChatFragment,msg)
-                                    } catch (e: Exception) {
-                                        return
-                                    }
-                                    // The progress is set to 100 and the dialog closed only when
-                                    // sendMessageCoroutine returned without throwing.
-                                    uplaodprogressDialog!!.setProgress(100)
-                                    uplaodprogressDialog!!.dismiss()
-                                }else{
-                                    var message="处理失败"
-                                    if (body!=null&&!body.msg.isNullOrEmpty()){
-                                        message=body.msg!!
-                                    }
-                                    toasterr("处理失败:$message")
-                                }
-                            }
-                        } else {
-                            val source = response.errorBody()!!.source()
-                            Log.i("upLoadFile","111111")
-                            try {
-                                // Asks for the whole error body so it can be logged. clone() reads
-                                // a copy and leaves the buffered body unread.
-                                source.request(Long.MAX_VALUE) // Buffer the entire body.
-                                val buffer = source.buffer()
-                                val result = buffer.clone().readString(Charset.forName("UTF-8"))
-                                Log.i("uploadFile", "err" + response.code() + "-" + response.message() + "-" + result)
-                            } catch (e: Exception) {
-                                // Only a failure while reading the error body leads to
-                                // HttpPublicTurnLogin. A readable error body is just logged.
-                                HttpPublicTurnLogin(this@ChatFragment)
-                            }
-                        }
-                    }
-
-                    override fun onFailure(call: Call<ResponseResult<SliceUploadEntity?>>, t: Throwable) {
-                        Log.i("test15", t.localizedMessage)
-                    }
-                })
+                HttpUtil.getTocApi().fileSliceUpload1(part2, fileMd5Body,fileTypeBody,fileExtensionBody,sliceCountBody,totalSliceCountBody,sliceMd5Body).enqueue(UploadFileCallback(this@ChatFragment, slice_Count, littlefilecount, bean, socketbody, msg))
             }
         }
     }
@@ -423,13 +353,13 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
             // pageindex unchanged.
             pageindex++
         }
-        val tocApi: HttpService = HttpUtil.tocApi
+        val tocApi: HttpService = HttpUtil.getTocApi()
         tocApi.mongolist(pagesize,pageindex,info!!.to).enqueue(object : Callback<ResponseResult<MongolistEntity.DataDTO?>?> {
             override fun onResponse(call: Call<ResponseResult<MongolistEntity.DataDTO?>?>, response: Response<ResponseResult<MongolistEntity.DataDTO?>?>) {
                 if (response.isSuccessful) {
                     val body = response.body()
                     viewModel!!.viewModelScope.launch(Dispatchers.Main) {
-                        handleMongolistResponse(body,this@ChatFragment,refresh)
+                        handleLoadResponse(body!!,refresh)
                     }
                 }else{
                     Log.i("test22","err")
@@ -590,19 +520,19 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
         }, 500)
     }
 
-    protected fun LoadMessageInfo(messageInfo: List<TUIMessageBean>) {
+    fun LoadMessageInfo(messageInfo: List<TUIMessageBean>) {
         // Older pages go to the front and addMessageInfo appends at the end, so the list runs from
         // oldest to newest.
         loadedMessageInfoList.addAll(0,messageInfo)
         updateAdapter(1, 1)
     }
 
-    protected fun RefreshMessageInfo(messageInfo: List<TUIMessageBean>) {
+    fun RefreshMessageInfo(messageInfo: List<TUIMessageBean>) {
         loadedMessageInfoList.addAll(0,messageInfo)
         updateAdapter(2, messageInfo.size)
     }
 
-    protected fun addMessageInfo(messageInfo: TUIMessageBean?) {
+    fun addMessageInfo(messageInfo: TUIMessageBean?) {
         if (messageInfo == null) {
             return
         }
@@ -714,7 +644,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
     @Synchronized
     fun setEventData(str: String) {
        viewModel!!.viewModelScope.launch(Dispatchers.Main) {
-            handleEventData(str,this@ChatFragment)
+            handleEventData(str)
        }
     }
 

@@ -9,7 +9,7 @@ import com.pk.im.entity.MongolistEntity
 /**
  * Chat页面历史消息加载响应处理
  */
-internal fun ChatFragment.handleLoadResponse(bean: ResponseResult<MongolistEntity.DataDTO>, refresh: Boolean) {
+internal fun ChatFragment.handleLoadResponse(bean: ResponseResult<MongolistEntity.DataDTO?>, refresh: Boolean) {
     if (bean.code == 0) {
         val list = getList(bean.data)
         if (refresh) {

@@ -12,7 +12,7 @@ import cn.pk.mylibrary.util.AppUtils
 
 import com.permissionx.guolindev.PermissionX
 
-class FilePermissionSure(val fragment:ChatFragment) :PermissionPopup.OnSure{
+class StoragePermissionSure(val fragment:ChatFragment) :PermissionPopup.OnSure{
     override fun sure() {
         PermissionX.init(fragment)
             .permissions(

@@ -75,7 +75,7 @@ suspend fun ChatFragment.sendMessageInBackground(msg: TUIMessageBean) {
             if (err.code == 0) {
                 dto.videoThumbImg = err?.data!!.url
                 // md5 is set from the video's bytes before cutfile runs.
-                md5 = Utils.getMD5String(Utils.getBytesByFile(msg.videoPath))
+                Md5 = Utils.getMD5String(Utils.getBytesByFile(msg.videoPath))
                 // The video itself is uploaded in chunks and sent by cutfile
                 cutfile(msg.videoPath, body, dto, msg);
                 // Returning skips the shared send below, so it does not run for video.

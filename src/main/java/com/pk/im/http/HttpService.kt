@@ -51,5 +51,5 @@ interface HttpService {
         , @Query(
             "tos"
         ) tos: String?
-    ): Call<ResponseResult<MongolistEntity.DataDTO>>
+    ): Call<ResponseResult<MongolistEntity.DataDTO?>?>
 }

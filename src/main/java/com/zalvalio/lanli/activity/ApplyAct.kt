@@ -34,7 +34,7 @@ class ApplyAct : BaseFullscreenVMActivity<ApplyViewModel, ActApplyBinding>() {
         }
     }
 
-    override fun doBusiness(mContext: Context) {
+    override fun doBusiness(mContext: Context?) {
         viewBinding.top.title.text = "申 请"
         viewBinding.top.linLeft.setOnClickListener(this)
         viewBinding.tvSure.setOnClickListener(this)

@@ -30,7 +30,7 @@ class ApplySuccessAct : BaseFullscreenVMActivity<ApplySuccessViewModel, ActApply
         }
     }
 
-    override fun doBusiness(mContext: Context) {
+    override fun doBusiness(mContext: Context?) {
         viewBinding.top.title.text = "我的认证"
         viewBinding.top.constraintlayout.setBackgroundResource(R.drawable.ic_top_bg_project)
         viewBinding.top.linLeft.setOnClickListener(this)

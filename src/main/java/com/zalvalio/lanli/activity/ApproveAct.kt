@@ -186,7 +186,7 @@ class ApproveAct : BaseFullscreenVMActivity<ApproveViewModel, ActApproveBinding>
         }
     }
 
-    override fun doBusiness(mContext: Context) {
+    override fun doBusiness(mContext: Context?) {
         getViewBinding()?.top?.title?.text = "审 批"
         getViewBinding()?.top?.linLeft?.setOnClickListener(this)
 
@@ -578,7 +578,7 @@ class ApproveAct : BaseFullscreenVMActivity<ApproveViewModel, ActApproveBinding>
                     toast(baseResult.msg)
                     getViewBinding()?.smartRefresh?.autoRefresh()
                 } else {
-                    toasterr(baseResult?.msg)
+                    toasterr(baseResult?.msg ?: "")
                 }
             }
 

@@ -79,7 +79,7 @@ class ApproveInfoAct :
         }
     }
 
-    override fun doBusiness(mContext: Context) {
+    override fun doBusiness(mContext: Context?) {
         changeStatusBarTextImgColor(true)
 
         viewBinding.top.title.text=flowCate
@@ -125,7 +125,7 @@ class ApproveInfoAct :
                 holder.setText(R.id.tv_title, list[position].title)
                 when (val type = list[position].type) {
                     FormData.imageIDcard.name, FormData.imageSingle.name, FormData.imageMult3.name, FormData.imageMult9.name -> {
-                        setPicAapter(list[position].value, holder.getView(R.id.maxrecyclerview))
+                        setPicAapter(list[position].value, holder.getView(R.id.maxrecyclerview) as MaxRecyclerView)
                     }
                     FormData.array.name -> {
                         holder.setText(R.id.tips, "查看")

@@ -54,7 +54,7 @@ class ApproveInfoArrayAct :
         }
     }
 
-    override fun doBusiness(mContext: Context) {
+    override fun doBusiness(mContext: Context?) {
         changeStatusBarTextImgColor(true)
         viewBinding.top.title.text = cateName
         viewBinding.top.linLeft.setOnClickListener(this)
@@ -90,7 +90,7 @@ class ApproveInfoArrayAct :
                 // expected to contain R.id.maxrecyclerview, and the image branch reads that view.
                 if (type == FormData.imageIDcard.name || type == FormData.imageSingle.name || type == FormData.imageMult3.name || type == FormData.imageMult9.name) {
                     val value = list[position].value
-                    setPicAapter(value, holder.getView(R.id.maxrecyclerview))
+                    setPicAapter(value, holder.getView(R.id.maxrecyclerview) as MaxRecyclerView)
                 } else if (type == FormData.array.name) {
                     holder.setText(R.id.tips, "查看")
                 } else {

@@ -171,7 +171,7 @@ class AuthenticationAct : BaseFullscreenVMActivity<AuthenticationViewModel, ActA
         getViewBinding().linAddress.setOnClickListener(this);
         getViewBinding().tvSure.setOnClickListener(this);
         initPicker()
-        var uploadFileEntityLiveData = getViewModel()?.getUploadFileEntityLiveData()
+        var uploadFileEntityLiveData = getViewModel()?.UploadFileEntityLiveData
         uploadFileEntityLiveData?.observe(this, object : Observer<UploadFileEntity> {
             // A null value is ignored. Any other value dismisses the progress dialog started in
             // selectPic. The URL is stored and shown only when code is 0 and data is present.

@@ -52,17 +52,17 @@ class AuthenticationStatusAct : BaseFullscreenVMActivity<AuthenticationStatusVie
                     "0" -> {
                         viewBinding.tvStatus.text = "审核中"
                         viewBinding.imgStatus.setImageResource(R.drawable.ic_a_shz)
-                        viewBinding.tvSure.gone()
+                        gone(viewBinding.tvSure)
                     }
                     "1" -> {
                         viewBinding.tvStatus.text = "审核中"
                         viewBinding.imgStatus.setImageResource(R.drawable.ic_a_shz)
-                        viewBinding.tvSure.gone()
+                        gone(viewBinding.tvSure)
                     }
                     "5" -> {
                         viewBinding.tvStatus.text = "认证失败"
                         viewBinding.imgStatus.setImageResource(R.drawable.ic_rz_err)
-                        viewBinding.tvSure.visible()
+                        visible(viewBinding.tvSure)
                     }
                 }
                 viewBinding.tvUserName.text = displayUser.realName

@@ -32,7 +32,7 @@ class ChatAct : BaseVMActivity<NoViewModel, ActChatBinding>() {
 
     }
 
-    override fun doBusiness(mContext: Context?) {
+    override fun doBusiness(mContext: Context) {
         // The flag is raised each time the chat screen runs its setup.
         NetworkUtil.into_chat =  true
         changeStatusBarTextImgColor(true)
@@ -60,7 +60,7 @@ class ChatAct : BaseVMActivity<NoViewModel, ActChatBinding>() {
             .commitAllowingStateLoss()
     }
 
-    override fun initParms(parms: Bundle?) {
+    override fun initParms(parms: Bundle) {
         try {
             val bundle = parms
             // A null bundle or a missing "info" key throws on the non-null cast; it is swallowed

@@ -73,13 +73,13 @@ class CustomerManagementAct:BaseFullscreenVMActivity<CustomerManagementViewModel
                 data?.let {
                     fragments!!.forEach {
                         if(it is InformationFragment){
-                            it.update(it = data,updateDate)
+                            it.update(info = data,updateDate)
                         }
                         if(it is CustomerProjectFragment){
                             it.update(conCode = data.conCode)
                         }
                         if(it is CostFragment){
-                            it.update(projectNo = "",conCode = data.conCode)
+                            it.update(userCode = "",conCode = data.conCode)
                         }
                     }
                 }

@@ -39,7 +39,7 @@ class FindOrderAct : BaseFullscreenVMActivity<FindOrderViewModel, ActFindOrderBi
     /**
      * Routes all click listeners to widgetClick and attaches the remarks character counter.
      */
-    override fun doBusiness(mContext: Context){
+    override fun doBusiness(mContext: Context?){
         viewBinding.top.title.text = "在线询单"
         viewBinding.top.linLeft.setOnClickListener(this)
         viewBinding.lin1.setOnClickListener(this)
@@ -288,7 +288,7 @@ class FindOrderAct : BaseFullscreenVMActivity<FindOrderViewModel, ActFindOrderBi
                     if(!TextUtils.isEmpty(weChat))
                         body.weChat = weChat
                     if(!TextUtils.isEmpty(eMail))
-                        body.eMail = eMail
+                        body.seteMail(eMail)
                     // Suspends inside viewModelScope; the progress indicator stays up until the
                     // save returns.
                     val sub = viewModel.saveScRequire(body)

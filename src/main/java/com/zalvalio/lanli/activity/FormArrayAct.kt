@@ -504,7 +504,7 @@ class FormArrayAct : BaseFullscreenVMActivity<FormArrayViewModel, ActFormArrayBi
     }
 
 
-    private lateinit var httpList: HttpServiceKt
+    lateinit var httpList: HttpServiceKt
     fun getType(url: String,isMultiSelect:Boolean) {
         Log.i("test22","url=${url}")
         synchronized(this) {
@@ -646,15 +646,15 @@ class FormArrayAct : BaseFullscreenVMActivity<FormArrayViewModel, ActFormArrayBi
                         mCityDialog.showPopupWindow()
                         mCityDialog.setData(this.data as ArrayList<DeptEntity.DataDTO>)
                         mCityDialog.tipsClick=object : WheelViewPopup.TipsClick{
-                            override fun close() {
+                            override fun cancel() {
                             }
 
-                            override fun sure(result: DeptEntity.DataDTO.ChildListDTO?) {
+                            override fun sure(name: String?, code: String?) {
                                 list?.get(sel_pos)?.apply {
                                     // The department name becomes the displayed text, and deptCode
                                     // is stored as the value.
-                                    setEdit(result?.deptName)
-                                    setValue(result?.deptCode)
+                                    setEdit(name)
+                                    setValue(code)
                                     adapter?.notifyDataSetChanged()
                                 }
                             }
@@ -690,7 +690,7 @@ class FormArrayAct : BaseFullscreenVMActivity<FormArrayViewModel, ActFormArrayBi
 
     }
     fun setPicAapter(form: CateParam, picRecyclerview: MaxRecyclerView,maxpic:Int){
-         var picAdapter=PicAdapter(this@FormArrayAct,form,maxpic,mContext,
+         var picAdapter=PicAdapter(this@FormArrayAct,form,maxpic,mContext!!,
              R.layout.item_pic,form.pics)
         // Pictures are laid out three per row.
         picRecyclerview.layoutManager = GridLayoutManager(mContext,3)
@@ -760,7 +760,7 @@ class FormArrayAct : BaseFullscreenVMActivity<FormArrayViewModel, ActFormArrayBi
         val requestFile: RequestBody = file.asRequestBody("application/octet-stream".toMediaType())
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
         HttpUtils.getTocApi().filetoAliyunOSS3(body)
-         .enqueue( OssUploadCallback(form,this@FormArrayAct,pic_total))
+         .enqueue( AddPicCallback(form,this@FormArrayAct,pic_total))
     }
 
     /**
@@ -828,11 +828,11 @@ class FormArrayAct : BaseFullscreenVMActivity<FormArrayViewModel, ActFormArrayBi
                       // f_pic.
                       if (isz)
                           response.body()?.data?.let {
-                              list?.get(sel_pos)?.z_pic = it
+                              list?.get(sel_pos)?.z_pic = it.glOssUrl
                           }
                         else
                             response.body()?.data?.let {
-                                list?.get(sel_pos)?.f_pic = it
+                                list?.get(sel_pos)?.f_pic = it.glOssUrl
                             }
                         adapter?.notifyDataSetChanged()
                         dismissProgress()

@@ -103,7 +103,7 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
     var enterParam = ""
     var list = arrayListOf<CateParam>()
 
-    private lateinit var httpList: HttpServiceKt
+    lateinit var httpList: HttpServiceKt
 
     var adapter: MyBaseAdapter? = null
     /**
@@ -841,8 +841,7 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
             viewModel.viewModelScope.launch {
                 var response: ResponseResult<*>? = null
                 withContext(Dispatchers.IO) {
-                    val call = httpList.getDept()
-                    response = call.execute().body()
+                    response = httpList.getDept()
                 }
                 if (response!!.code == 0) {
                     val tipsPW = WheelViewPopup(mContext)
@@ -904,9 +903,9 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
                 GlideUtils.load(
                     mContext,
                     form.pics[position].path,
-                    holder.getView(R.id.img_pic) as ImageView
+                    holder.getView(R.id.img) as ImageView
                 )
-                holder.getView(R.id.img_pic).setOnClickListener {
+                holder.getView(R.id.img).setOnClickListener {
                     if (!TextUtils.isEmpty(form.pics[position].path)) {
                         // A single entry is previewed directly. Otherwise only entries whose state
                         // is not 1 are passed to the preview.
@@ -961,9 +960,9 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
                 // one click listener.
                 if (form.pics[holder.adapterPosition].state == 1) {
                     //添加按钮
-                    (holder.getView(R.id.img_pic) as ImageView).setImageResource(R.drawable.ic_photo_add)
-                    holder.getView(R.id.img_del).visibility = View.GONE
-                    (holder.getView(R.id.img_pic) as ImageView).setOnClickListener {
+                    (holder.getView(R.id.img) as ImageView).setImageResource(R.drawable.add_pic)
+                    holder.getView(R.id.lin_del).visibility = View.GONE
+                    (holder.getView(R.id.img) as ImageView).setOnClickListener {
                         // addPic receives one less than the grid's limit.
                         addPic(form, maxpic - 1)
                     }
@@ -972,10 +971,10 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
                     GlideUtils.load(
                         mContext,
                         form.pics[position].path,
-                        holder.getView(R.id.img_pic) as ImageView
+                        holder.getView(R.id.img) as ImageView
                     )
-                    holder.getView(R.id.img_del).visibility = View.VISIBLE
-                    holder.getView(R.id.img_del).setOnClickListener {
+                    holder.getView(R.id.lin_del).visibility = View.VISIBLE
+                    holder.getView(R.id.lin_del).setOnClickListener {
                         // adapterPosition is read at click time, so it reflects earlier removals
                         // in the same grid.
                         form.pics.removeAt(holder.adapterPosition)

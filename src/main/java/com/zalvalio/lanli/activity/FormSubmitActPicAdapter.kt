@@ -32,10 +32,10 @@ class FormSubmitActPicAdapter internal constructor(
         val lin_del = holder.getView<LinearLayout>(R.id.lin_del)
         val img_add = holder.getView<ImageView>(R.id.img_add)
         val lp = img?.layoutParams
-        lp?.height = act.lin_height
+        lp?.height = act.Lin_height
         img?.layoutParams = lp
         val lp1 = img_add?.layoutParams
-        lp1?.height =  act.lin_height
+        lp1?.height =  act.Lin_height
         img_add?.layoutParams = lp1
         // State 1 marks the add slot. It shows the add icon and hides the picture and delete
         // control.

@@ -42,7 +42,7 @@ class HostpotAct : BaseFullscreenVMActivity<NoticeViewModel, ActHotspotBinding>(
 
     }
 
-    override fun doBusiness(mContext: Context) {
+    override fun doBusiness(mContext: Context?) {
         changeStatusBarTextImgColor(true)
         viewBinding.top.title.text = "热点问答"
         viewBinding.top.linLeft.setOnClickListener(this)

@@ -42,7 +42,7 @@ class InformationAct : BaseFullscreenVMActivity<NoticeViewModel, ActManualBindin
 
     }
 
-    override fun doBusiness(mContext: Context) {
+    override fun doBusiness(mContext: Context?) {
         changeStatusBarTextImgColor(true)
         viewBinding.top.title.text = "行业资讯"
         viewBinding.top.linLeft.setOnClickListener(this)

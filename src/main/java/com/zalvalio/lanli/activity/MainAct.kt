@@ -61,7 +61,7 @@ class MainAct : BaseFullscreenVMActivity<MainViewModel, ActMainBinding>() {
     var myphoto = "";
     var myname = "";
 
-    override fun doBusiness(mContext: Context) {
+    override fun doBusiness(mContext: Context?) {
         changeStatusBarTextImgColor(false)
         EventBus.getDefault().register(this)
         CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)

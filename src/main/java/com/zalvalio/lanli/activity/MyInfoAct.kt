@@ -172,7 +172,7 @@ class MyInfoAct:BaseFullscreenVMActivity<MyInfoViewModel,ActMyInfoBinding>(){
 
         // Shows the default avatar until the profile or an upload supplies a photo.
         GlideUtils.loadCircle(mContext,cn.pk.mylibrary.R.drawable.def_logo,getViewBinding().imgHead)
-        getViewModel()?.uploadFileEntityLiveData?.observe(this){
+        getViewModel()?.UploadFileEntityLiveData?.observe(this){
             if(it!=null){
                 // Any non-null result ends the progress shown in selHead, whether or not the
                 // upload succeeded.

@@ -47,11 +47,11 @@ class OrderListAct : BaseFullscreenVMActivity<OrderListViewModel, ActOrderListBi
         }
     }
 
-    override fun initParms(parms: Bundle) {
+    override fun initParms(parms: Bundle?) {
 
     }
 
-    override fun doBusiness(mContext: Context) {
+    override fun doBusiness(mContext: Context?) {
         changeStatusBarTextImgColor(true)
         viewBinding.top.title.text="询单记录"
         viewBinding.top.linLeft.setOnClickListener(this)

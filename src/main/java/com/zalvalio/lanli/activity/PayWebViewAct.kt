@@ -28,10 +28,10 @@ class PayWebViewAct : BaseFullscreenVMActivity<NoViewModel, DefWebviewBinding>()
         }
     }
 
-    override fun initParms(parms: Bundle) {
+    override fun initParms(parms: Bundle?) {
     }
 
-    override fun doBusiness(mContext: Context) {
+    override fun doBusiness(mContext: Context?) {
         try {
             // getStringExtra returns null when the extra is absent, and toString() on null gives
             // the text "null", not an empty string.

@@ -42,7 +42,7 @@ class PersonInfoAct : BaseFullscreenVMActivity<PersonInfoViewModel,ActPersonInfo
         viewBinding.top.constraintlayout.setBackgroundResource(R.drawable.ic_top_bg_project)
         viewBinding.top.linLeft.setOnClickListener(this)
         // progressBar1 stays at 0 until the request returns a workView.
-        viewBinding.progressBar1.progress = 0
+        viewBinding.progressBar1.setProgress(0)
         if (info != null){
             GlideUtils.load(mContext,info!!.userHeader,viewBinding.imgHead)
             viewBinding.tvName.text = info!!.userName
@@ -67,7 +67,7 @@ class PersonInfoAct : BaseFullscreenVMActivity<PersonInfoViewModel,ActPersonInfo
                 p = Math.round(info!!.percentage.toDouble()).toInt()
             }catch (e:Exception){
             }
-            viewBinding.progressBar.progress = p
+            viewBinding.progressBar.setProgress(p)
             // Only "0" selects ic_nan; any other value, null included, selects ic_nv.
             if ("0" == info!!.userSex){
                 viewBinding.imgSex.setImageResource(R.drawable.ic_nan)
@@ -96,7 +96,7 @@ class PersonInfoAct : BaseFullscreenVMActivity<PersonInfoViewModel,ActPersonInfo
                         p = Math.round(it.taskPercent.toDouble()).toInt()
                     }catch (e:Exception){
                     }
-                    viewBinding.progressBar1.progress = p
+                    viewBinding.progressBar1.setProgress(p)
                     setAdapter1(it.finishTask as ArrayList<PersonManageViewEntity.DataDTO.WorkViewDTO.FinishTaskDTO>)
                 }
             } else {

@@ -80,7 +80,7 @@ class PersonSelectAct : BaseFullscreenVMActivity<PersonSelectViewModel, ActPerso
         }
     }
 
-    override fun doBusiness(mContext: Context) {
+    override fun doBusiness(mContext: Context?) {
         changeStatusBarTextImgColor(true)
         viewBinding.top.run {
             title.text = "选择传阅对象"

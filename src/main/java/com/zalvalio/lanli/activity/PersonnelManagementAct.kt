@@ -151,7 +151,7 @@ class PersonnelManagementAct : BaseFullscreenVMActivity<PersonnelManagementViewM
                 }
                 val progressBar = holder.getView<CircleProgressBar>(R.id.progressBar)
                 if (progressBar != null) {
-                    progressBar.progress = percentage
+                    progressBar.setProgress(percentage)
                 }
 
                 // Only the exact string "0" shows ic_nan; any other value, including null, shows

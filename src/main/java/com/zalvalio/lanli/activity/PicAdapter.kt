@@ -34,11 +34,11 @@ class PicAdapter(
         lin_del = holder.getView<View>(R.id.lin_del) as LinearLayout?
         img_add = holder.getView<View>(R.id.img_add) as ImageView?
         var llp: ViewGroup.LayoutParams? = img?.layoutParams
-        // Both the image and the add slot take act.lin_height, so every cell has the same height.
-        llp?.height = act.lin_height
+        // Both the image and the add slot take act.Lin_height, so every cell has the same height.
+        llp?.height = act.Lin_height
         img?.layoutParams = llp
         llp = img_add?.layoutParams
-        llp?.height = act.lin_height
+        llp?.height = act.Lin_height
         img_add?.layoutParams = llp
         if (t.getState() == 1) {
             img_add?.visibility = View.VISIBLE

@@ -308,7 +308,7 @@ class PreViewAct1: BaseFullscreenVMActivity<NoViewModel, ActPhotoBinding>() {
         var outputStream: OutputStream?
         try {
             outputStream = contentResolver.openOutputStream(uri!!, "rw")
-            if (toBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)) {
+            if (toBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream!!)) {
                 toast("保存成功")
             } else {
                 toast("保存失败")

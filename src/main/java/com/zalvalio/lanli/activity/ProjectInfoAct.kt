@@ -78,7 +78,7 @@ class ProjectInfoAct : BaseFullscreenVMActivity<ProjectInfoViewModel, ActProject
         }
     }
 
-    override fun doBusiness(mContext: Context) {
+    override fun doBusiness(mContext: Context?) {
         changeStatusBarTextImgColor(true)
         viewBinding!!.top.title.text = "项目详情"
         viewBinding.top.linLeft.setOnClickListener(this)

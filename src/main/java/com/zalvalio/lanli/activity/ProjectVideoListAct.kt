@@ -47,7 +47,7 @@ class ProjectVideoListAct : BaseFullscreenVMActivity<ProjectViewModel, ActVideoL
     }
 
 
-    override fun doBusiness(mContext: Context) {
+    override fun doBusiness(mContext: Context?) {
         viewBinding.top.title.text = "所有监控"
         viewBinding.top.constraintlayout.setBackgroundResource(R.drawable.ic_top_bg_project)
         viewBinding.top.linLeft.setOnClickListener(this)

@@ -204,7 +204,7 @@ class ScanCodeAct : BaseFullscreenVMActivity<ScanCodeViewModel, ActScanCodeBindi
      * Every view registered here is routed to widgetClick. The date label is filled once, when the
      * screen opens.
      */
-    override fun doBusiness(mContext: Context){
+    override fun doBusiness(mContext: Context?){
         viewBinding.top.title.text = "扫 码"
         viewBinding.top.constraintlayout.setBackgroundResource(R.drawable.ic_top_bg_project)
         viewBinding.top.linLeft.setOnClickListener(this)
@@ -323,6 +323,6 @@ class ScanCodeAct : BaseFullscreenVMActivity<ScanCodeViewModel, ActScanCodeBindi
         }
     }
 
-    override fun initParms(parms: Bundle){}
+    override fun initParms(parms: Bundle?){}
 
 }

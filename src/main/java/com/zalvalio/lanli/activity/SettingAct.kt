@@ -29,7 +29,7 @@ class SettingAct : BaseFullscreenVMActivity<SettingViewModel, ActSettingBinding>
     var clearhandler: Handler? = null
     var total="";
     override fun initParms(parms: Bundle?) {}
-    override fun doBusiness(mContext: Context) {
+    override fun doBusiness(mContext: Context?) {
         viewBinding.top.title.text = "设置"
         viewBinding.top.linLeft.setOnClickListener(this)
         viewBinding.tvSure.setOnClickListener(this)

@@ -36,7 +36,7 @@ class StartPageAct : BaseFullscreenVMActivity<GuideViewModel, ActStartPageBindin
      * Waits 2000 ms, then routes: a non-null load() result with state 1 leads to identity routing,
      * anything else shows LeadPopup.
      */
-    override fun doBusiness(mContext: Context) {
+    override fun doBusiness(mContext: Context?) {
         handler.postDelayed({
             viewModel.viewModelScope.launch(Dispatchers.Main) {
                 val lead = viewModel.load()

@@ -31,7 +31,7 @@ class SubmitSuccessAct : BaseFullscreenVMActivity<NoViewModel, ActSubmitSuccessB
     /**
      * Both views share this activity as click listener, so their clicks reach widgetClick.
      */
-    override fun doBusiness(mContext: Context) {
+    override fun doBusiness(mContext: Context?) {
         viewBinding.top.title.text="在线询单"
         viewBinding.top.linLeft.setOnClickListener(this)
         viewBinding.tvSure.setOnClickListener(this)

@@ -28,7 +28,7 @@ class SystemMessageAct : BaseFullscreenVMActivity<SystemMessageViewModel,ActSyst
     /**
      * Only the back view gets a listener here, so widgetClick sees no other id.
      */
-    override fun doBusiness(mContext: Context) {
+    override fun doBusiness(mContext: Context?) {
         changeStatusBarTextImgColor(true)
         viewBinding.top.title.text="系统消息"
         viewBinding.top.linLeft.setOnClickListener(this)

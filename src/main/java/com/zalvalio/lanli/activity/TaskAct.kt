@@ -424,7 +424,7 @@ class TaskAct : BaseFullscreenVMActivity<TaskViewModel, ActTaskBinding>() {
                     Log.d("k12app", message)
                 }
             })
-            loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
             // 不在日志中输出 token
             loggingInterceptor.redactHeader("Authorization")
             // 2 OkHttpClient

@@ -28,7 +28,7 @@ class TemplateAct : BaseFullscreenVMActivity<TemplateViewModel, ActTemplateBindi
         }
     }
 
-    override fun doBusiness(mContext: Context) {
+    override fun doBusiness(mContext: Context?) {
         viewBinding.top.title.text="模 板"
         viewBinding.top.linLeft.setOnClickListener(this)
         viewBinding.tvSure.setOnClickListener(this)

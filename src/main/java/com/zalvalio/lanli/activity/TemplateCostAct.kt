@@ -479,7 +479,7 @@ class TemplateCostAct : BaseFullscreenVMActivity<TemplateViewModel, ActTemplateC
                     if (!TextUtils.isEmpty(feeCode)) {
                         body.feeCode = feeCode
                     }
-                    var result: ResponseResult<String?>
+                    var result: ResponseResult<Any>
                     // Any status other than "1" is an add; "1" is an edit, which also carries
                     // feeCode.
                     if ("1" != status) {

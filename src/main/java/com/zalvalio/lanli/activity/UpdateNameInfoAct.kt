@@ -46,7 +46,7 @@ class UpdateNameInfoAct : BaseFullscreenVMActivity<UpdateNameInfoViewModel, ActU
         }
     }
 
-    override fun doBusiness(mContext: Context) {
+    override fun doBusiness(mContext: Context?) {
         viewBinding.top.title.text="修改资料"
         viewBinding.top.linLeft.setOnClickListener(this)
         viewBinding.tvSure.setOnClickListener(this)

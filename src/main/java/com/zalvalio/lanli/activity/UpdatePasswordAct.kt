@@ -92,7 +92,7 @@ class UpdatePasswordAct : BaseFullscreenVMActivity<UdaptePasswordViewModel, ActU
 
     }
 
-    override fun doBusiness(mContext: Context) {
+    override fun doBusiness(mContext: Context?) {
         viewBinding.top.title.text = "设置密码"
         viewBinding.top.linLeft.setOnClickListener(this)
         viewBinding.tvSure.setOnClickListener(this)

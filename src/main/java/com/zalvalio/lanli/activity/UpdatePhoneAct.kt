@@ -108,7 +108,7 @@ class UpdatePhoneAct : BaseFullscreenVMActivity<UpdatePhoneViewModel, ActUpdateP
 
     }
 
-    override fun doBusiness(mContext: Context) {
+    override fun doBusiness(mContext: Context?) {
         changeStatusBarTextImgColor(true);
         viewBinding.top.constraintlayout.setBackgroundResource(R.color._ffffff)
         viewBinding.top.title.text = "修改手机号"

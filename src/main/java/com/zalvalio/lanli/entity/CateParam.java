@@ -83,6 +83,21 @@ public class CateParam {
 
     }
 
+    /**
+     * Where a select cell loads its choices from.
+     */
+    public static class CellSelectInterfaceDto {
+        private String interfaceURL;
+
+        public String getInterfaceURL() {
+            return interfaceURL;
+        }
+
+        public void setInterfaceURL(String interfaceURL) {
+            this.interfaceURL = interfaceURL;
+        }
+    }
+
     public String getEdit() {
         return edit;
     }

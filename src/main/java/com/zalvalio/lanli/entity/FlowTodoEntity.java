@@ -53,6 +53,60 @@ public class FlowTodoEntity {
         private String doStatus;
         private String doType;
         private String noticeMessage;
+        private String flowType;
+        private String flowTitle;
+        private String flowRemark;
+        private String initTime;
+        private String userName;
+        private String userType;
+
+        public String getFlowType() {
+            return flowType;
+        }
+
+        public void setFlowType(String flowType) {
+            this.flowType = flowType;
+        }
+
+        public String getFlowTitle() {
+            return flowTitle;
+        }
+
+        public void setFlowTitle(String flowTitle) {
+            this.flowTitle = flowTitle;
+        }
+
+        public String getFlowRemark() {
+            return flowRemark;
+        }
+
+        public void setFlowRemark(String flowRemark) {
+            this.flowRemark = flowRemark;
+        }
+
+        public String getInitTime() {
+            return initTime;
+        }
+
+        public void setInitTime(String initTime) {
+            this.initTime = initTime;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+
+        public String getUserType() {
+            return userType;
+        }
+
+        public void setUserType(String userType) {
+            this.userType = userType;
+        }
 
         public String getNoticeMessage() {
             return noticeMessage;

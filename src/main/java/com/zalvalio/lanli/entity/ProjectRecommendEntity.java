@@ -64,6 +64,96 @@ public class ProjectRecommendEntity {
          * May be null. The list is stored and returned by reference.
          */
         private List<TeamListDTO> teamList;
+        private String projectImg;
+        private String scopeName;
+        private String isPart;
+        private String projectApply;
+        private String projectSum;
+        private String serviceType;
+        private String price;
+        private String priceType;
+        private String rangePrice;
+        private String unitName;
+
+        public String getProjectImg() {
+            return projectImg;
+        }
+
+        public void setProjectImg(String projectImg) {
+            this.projectImg = projectImg;
+        }
+
+        public String getScopeName() {
+            return scopeName;
+        }
+
+        public void setScopeName(String scopeName) {
+            this.scopeName = scopeName;
+        }
+
+        public String getIsPart() {
+            return isPart;
+        }
+
+        public void setIsPart(String isPart) {
+            this.isPart = isPart;
+        }
+
+        public String getProjectApply() {
+            return projectApply;
+        }
+
+        public void setProjectApply(String projectApply) {
+            this.projectApply = projectApply;
+        }
+
+        public String getProjectSum() {
+            return projectSum;
+        }
+
+        public void setProjectSum(String projectSum) {
+            this.projectSum = projectSum;
+        }
+
+        public String getServiceType() {
+            return serviceType;
+        }
+
+        public void setServiceType(String serviceType) {
+            this.serviceType = serviceType;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        public String getPriceType() {
+            return priceType;
+        }
+
+        public void setPriceType(String priceType) {
+            this.priceType = priceType;
+        }
+
+        public String getRangePrice() {
+            return rangePrice;
+        }
+
+        public void setRangePrice(String rangePrice) {
+            this.rangePrice = rangePrice;
+        }
+
+        public String getUnitName() {
+            return unitName;
+        }
+
+        public void setUnitName(String unitName) {
+            this.unitName = unitName;
+        }
 
         public String getProjYao() {
             return projYao;

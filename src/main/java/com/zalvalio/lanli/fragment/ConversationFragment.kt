@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * Paged list of conversations for one msgType. Pages are loaded through the view model, and the
  * list is refreshed each time the fragment becomes visible.
  */
-class ConversationFragment : BaseVMFragment<ConversationViewModel, FragmentConversationBinding?>() {
+class ConversationFragment : BaseVMFragment<ConversationViewModel, FragmentConversationBinding>() {
     private var adapter: CommonAdapter<RowsDTO>? = null
     private val conversationInfoList: ArrayList<ConversationInfo?> =
         ArrayList<ConversationInfo?>()
@@ -174,7 +174,7 @@ class ConversationFragment : BaseVMFragment<ConversationViewModel, FragmentConve
         getViewBinding()!!.recyclerview.adapter = adapter
     }
 
-    override fun widgetClick(v: View) {
+    override fun widgetClick(v: View?) {
 
     }
 

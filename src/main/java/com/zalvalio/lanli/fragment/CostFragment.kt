@@ -36,7 +36,7 @@ class CostFragment : BaseVMFragment<CostViewModel, FragmentCostBinding>() {
     var pageSize= 20
     var pageNum = 1
 
-    override fun initParms(parms: Bundle) {
+    override fun initParms(parms: Bundle?) {
 
     }
 

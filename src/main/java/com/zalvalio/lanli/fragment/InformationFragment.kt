@@ -141,7 +141,7 @@ class InformationFragment : BaseVMFragment<InformationViewModel, FragmentInforma
             param.conTel1 = conTel1
             param.remarks = remarks
             param.fullName = fullName
-            val result = getViewModel()!!.editCustom(par = param)
+            val result = getViewModel()!!.editCustom(body = param)
             dismissProgress()
             // On code 0 the header views are refreshed from the values just sent, with no reload
             // of the customer, and listeners are told through UpdateEvent.

@@ -17,8 +17,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.alvarel.k12_vision.http.HttpUtils
 import cn.pk.mylibrary.base.BaseVMFragment
-import cn.pk.mylibrary.base.CommonAdapter
-import cn.pk.mylibrary.base.ViewHolder
+import cn.pk.mylibrary.adapter.CommonAdapter
+import cn.pk.mylibrary.adapter.ViewHolder
 import cn.pk.mylibrary.util.GlideUtils
 import cn.pk.mylibrary.util.Utils
 import com.google.gson.Gson
@@ -349,7 +349,7 @@ class MainTabFragment : BaseVMFragment<MainTabViewModel, FragmentMainTabBinding>
             }
             if (adapter_wait == null) {
                 adapter_wait =
-                    WaitCommonAdapter(list, this, mContext, R.layout.item_wait)
+                    WaitCommonAdapter(list, this, mContext!!, R.layout.item_wait)
                 val layoutManager = LinearLayoutManager(mContext)
                 itv.recyclerviewWait.setLayoutManager(layoutManager)
 
@@ -408,7 +408,7 @@ class MainTabFragment : BaseVMFragment<MainTabViewModel, FragmentMainTabBinding>
     fun setProjectAdapter(list: ArrayList<ProjectRecommendEntity.DataDTO>?) {
         if (adapter_project == null) {
             adapter_project =
-                ProjectCommonAdapter(list, this, mContext, R.layout.item_project)
+                ProjectCommonAdapter(list, this, mContext!!, R.layout.item_project)
             val layoutManager = LinearLayoutManager(mContext)
             viewBinding!!.recyclerviewProject.setLayoutManager(layoutManager)
 
@@ -517,7 +517,7 @@ class MainTabFragment : BaseVMFragment<MainTabViewModel, FragmentMainTabBinding>
 
     internal inner class CheckCameraPermissionsListener(private val popup: PermissionPopup1) :
         PermissionPopup1.OnSure {
-        override fun onSure() {
+        override fun sure() {
 
         }
     }

@@ -166,11 +166,11 @@ class MessageFragment : BaseVMFragment<MessageViewModel, FragmentMessageBinding>
     }
 
 
-    override fun initParms(parms: Bundle) {
+    override fun initParms(parms: Bundle?) {
 
     }
 
-    override fun widgetClick(v: View) {
+    override fun widgetClick(v: View?) {
 
     }
     /**

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.alvarel.k12_vision.http.HttpUtils
 import cn.pk.mylibrary.base.BaseVMFragment
-import cn.pk.mylibrary.base.CommonAdapter
-import cn.pk.mylibrary.base.ViewHolder
+import cn.pk.mylibrary.adapter.CommonAdapter
+import cn.pk.mylibrary.adapter.ViewHolder
 import cn.pk.mylibrary.util.GlideUtils
 import cn.pk.mylibrary.util.Utils
 import cn.pk.mylibrary.widget.MultiStateView

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.alvarel.k12_vision.http.HttpUtils
 import cn.pk.mylibrary.base.BaseVMFragment
-import cn.pk.mylibrary.base.CommonAdapter
-import cn.pk.mylibrary.base.ViewHolder
+import cn.pk.mylibrary.adapter.CommonAdapter
+import cn.pk.mylibrary.adapter.ViewHolder
 import cn.pk.mylibrary.util.GlideUtils
 import cn.pk.mylibrary.util.Utils
 import cn.pk.mylibrary.widget.MultiStateView
@@ -338,7 +338,7 @@ class ProjectNewFragment : BaseVMFragment<ProjectViewModel, FragmentProjectNewBi
         popup.setPopupGravity(Gravity.CENTER)
         popup.showPopupWindow()
         popup.setRightTitle("去登录")
-        popup.title="您还未登录，请先登录"
+        popup.setTitle("您还未登录，请先登录")
         popup.setSel(object: TipsPopup1.Sel{
             override fun sure() {
                 _startActivity(Login1Act::class.java)

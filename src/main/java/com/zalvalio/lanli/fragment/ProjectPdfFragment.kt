@@ -77,15 +77,15 @@ class ProjectPdfFragment : BaseVMFragment<ProjectViewModel, FragmentProjectPdfBi
     fun setAdapter(list: List<ProjectInfoEntity.DataDTO.XmfaDTO>, recyclerView: RecyclerView) {
         val adapter = object : CommonAdapter<ProjectInfoEntity.DataDTO.XmfaDTO>(mContext!!, R.layout.item_pdf, list) {
             override fun convert(holder: ViewHolder, t: ProjectInfoEntity.DataDTO.XmfaDTO) {
-                holder.setText(R.id.tv_fName, getEmptyString(t.FName))
+                holder.setText(R.id.tv_fName, getEmptyString(t.fName))
                 GlideUtils.loadCircle(mContext!!, getEmptyString(t.userHeader), holder.getView(R.id.image_head))
                 holder.setText(R.id.tv_userName, getEmptyString(t.userName))
-                holder.setText(R.id.tv_fUploadTime, getEmptyString(t.FUploadTime) + "上传")
+                holder.setText(R.id.tv_fUploadTime, getEmptyString(t.fUploadTime) + "上传")
                 holder.getView<CardView>(R.id.cardView_look).setOnClickListener {
-                    PdfPreviewAct.start(mContext!!, getEmptyString(t.FPdfUrl), getEmptyString(t.FName), ".pdf")
+                    PdfPreviewAct.start(mContext!!, getEmptyString(t.fPdfUrl), getEmptyString(t.fName), ".pdf")
                 }
                 holder.getView<CardView>(R.id.cardView_download).setOnClickListener {
-                    download(getEmptyString(t.FName), getEmptyString(t.FPdfUrl))
+                    download(getEmptyString(t.fName), getEmptyString(t.fPdfUrl))
                 }
             }
         }

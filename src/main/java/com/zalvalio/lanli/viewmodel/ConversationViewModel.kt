@@ -60,7 +60,7 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
         pageSize: Int,
         pageNum: Int,
         msgType: Int
-    ): ResponseResult<FriendlistEntity.DataDTO?> {
+    ): ResponseResult<FriendlistEntity.DataDTO> {
         return withContext(Dispatchers.IO) {
             // Network failures are mapped to an error result instead of being thrown
             try {
@@ -81,7 +81,7 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
         }
     }
 
-    suspend fun personalInfo(): ResponseResult<PersonalInfoEntity.DataBean?> {
+    suspend fun personalInfo(): ResponseResult<PersonalInfoEntity.DataBean> {
         return withContext(Dispatchers.IO) {
             try {
                 HttpUtils.tocApi.personalInfo()

@@ -29,7 +29,7 @@ class CostViewModel(application: Application) : BaseViewModel(application) {
         userCode: String,
         pageSize: Int,
         pageNum: Int,
-    ): ResponseResult<CusProjectFeeEntity.DataDTO?> {
+    ): ResponseResult<CusProjectFeeEntity.DataDTO> {
         // Requests run on the IO dispatcher, so callers may invoke these from the main thread.
         return withContext(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
@@ -56,7 +56,7 @@ class CostViewModel(application: Application) : BaseViewModel(application) {
         userCode: String,
         pageSize: Int,
         pageNum: Int,
-    ): ResponseResult<FindProjectEntity.DataDTO?> {
+    ): ResponseResult<FindProjectEntity.DataDTO> {
         return withContext(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
                 try {
@@ -78,7 +78,7 @@ class CostViewModel(application: Application) : BaseViewModel(application) {
 
 
     //删除项目费用
-    suspend fun ProjectFeeremove(ids :String): ResponseResult<Any?> {
+    suspend fun ProjectFeeremove(ids :String): ResponseResult<Any> {
         return withContext(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
                 try {

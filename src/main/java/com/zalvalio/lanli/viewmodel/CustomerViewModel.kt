@@ -24,7 +24,7 @@ class CustomerViewModel(application: Application): BaseViewModel(application) {
         MyApplication.instance.dataRepository
     }
 
-    suspend fun findScCrmCustomer(body: FindScCrmCustomerBody):ResponseResult<ScCrmCustomerEntity.DataDTO?>{
+    suspend fun findScCrmCustomer(body: FindScCrmCustomerBody):ResponseResult<ScCrmCustomerEntity.DataDTO>{
         // Runs the request on the IO pool; network failures come back as code -1 results with a
         // fixed message rather than as exceptions.
         return withContext(Dispatchers.IO){

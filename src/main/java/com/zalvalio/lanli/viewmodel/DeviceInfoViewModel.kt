@@ -25,7 +25,7 @@ class DeviceInfoViewModel(application: Application): BaseViewModel(application) 
 
 
 
-    suspend fun EquipmentView(equipCode: String):ResponseResult<EquipmentViewEntity.DataDTO?>{
+    suspend fun EquipmentView(equipCode: String):ResponseResult<EquipmentViewEntity.DataDTO>{
         // Network call runs on the IO pool; known network failures map to code -1 with a fixed
         // message.
         return withContext(Dispatchers.IO){

@@ -24,7 +24,7 @@ class FindOrderViewModel (application: Application) : BaseViewModel(application)
         MyApplication.instance.dataRepository
     }
     // 保存需求
-    suspend fun saveScRequire(body: ScRequireBody): ResponseResult<Any?> = withContext(Dispatchers.IO) {
+    suspend fun saveScRequire(body: ScRequireBody): ResponseResult<Any> = withContext(Dispatchers.IO) {
         // Failures become a code -1 result instead of being thrown.
         try {
             HttpUtils.tocApi.saveScRequire(body)
@@ -42,7 +42,7 @@ class FindOrderViewModel (application: Application) : BaseViewModel(application)
         }
     }
     // 根据字典类型查询字典列表
-    suspend fun getDictList(dictType: String): ResponseResult<List<DictListEntity.DataBean>?> = withContext(Dispatchers.IO) {
+    suspend fun getDictList(dictType: String): ResponseResult<List<DictListEntity.DataBean>> = withContext(Dispatchers.IO) {
         try {
             HttpUtils.tocApi.getDictList(dictType)
         } catch (ex: Throwable) {

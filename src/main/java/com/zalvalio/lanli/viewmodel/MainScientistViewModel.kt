@@ -29,7 +29,7 @@ class MainScientistViewModel(application: Application) : BaseViewModel(applicati
      * 身份信息
      *
      */
-    suspend fun load(): LeadEntity = withContext(Dispatchers.IO) {
+    suspend fun load(): LeadEntity? = withContext(Dispatchers.IO) {
         repository.load()
     }
 

@@ -40,7 +40,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
      * Unlike the request methods below, this has no catch, so any exception from repository.load
      * reaches the caller.
      */
-    suspend fun load(): LeadEntity {
+    suspend fun load(): LeadEntity? {
         return kotlinx.coroutines.withContext(Dispatchers.IO) {
             repository.load()
         }
@@ -50,14 +50,14 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
      * As with load, errors from the repository propagate to the caller and are not turned into a
      * result.
      */
-    suspend fun loadIdentity(): IdentityEntity {
+    suspend fun loadIdentity(): IdentityEntity? {
         return kotlinx.coroutines.withContext(Dispatchers.IO) {
             repository.loadIdentity()
         }
     }
 
     //访问资源垂直分类轮播图封装接口
-    suspend fun list(ccode: String): ResponseResult<MutableList<BannerEntity.DataDTO?>?> {
+    suspend fun list(ccode: String): ResponseResult<List<BannerEntity.DataDTO>> {
         return withContext(Dispatchers.IO) {
             try {
                 // A successful response is returned as-is. Only thrown errors are mapped to code
@@ -95,7 +95,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Follows the same error mapping as list.
      */
-    suspend fun personalInfo(): ResponseResult<PersonalInfoEntity.DataBean?>? {
+    suspend fun personalInfo(): ResponseResult<PersonalInfoEntity.DataBean> {
         return withContext(Dispatchers.IO) {
             try {
                 return@withContext HttpUtils.tocApi.personalInfo()
@@ -123,7 +123,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Follows the same error mapping as list.
      */
-    suspend fun noticelist(): ResponseResult<NoticeEntity.DataDTO?>? {
+    suspend fun noticelist(): ResponseResult<NoticeEntity.DataDTO> {
         return withContext(Dispatchers.IO) {
             try {
                 return@withContext HttpUtils.tocApi.noticelist()
@@ -148,9 +148,9 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
-     * Follows the same error mapping as list. The server list and its items may both be null.
+     * Follows the same error mapping as list.
      */
-    suspend fun findProjectRecommend(): ResponseResult<MutableList<ProjectRecommendEntity.DataDTO?>?>? {
+    suspend fun findProjectRecommend(): ResponseResult<List<ProjectRecommendEntity.DataDTO>> {
         return withContext(Dispatchers.IO) {
             try {
                 return@withContext HttpUtils.tocApi.findProjectRecommend()
@@ -177,7 +177,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Follows the same error mapping as list.
      */
-    suspend fun findHomePageData(): ResponseResult<HomePageDataEntity.DataDTO?>? {
+    suspend fun findHomePageData(): ResponseResult<HomePageDataEntity.DataDTO> {
         return withContext(Dispatchers.IO) {
             try {
                 return@withContext HttpUtils.tocApi.findHomePageData()
@@ -205,7 +205,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Follows the same error mapping as list.
      */
-    suspend fun findFlowTodoListVoByUserCode(): ResponseResult<MutableList<FlowTodoEntity.DataDTO?>?>? {
+    suspend fun findFlowTodoListVoByUserCode(): ResponseResult<List<FlowTodoEntity.DataDTO>> {
         return withContext(Dispatchers.IO) {
             try {
                 return@withContext HttpUtils.tocApi.findFlowTodoListVoByUserCode()
@@ -232,7 +232,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
     /**
      * applyType is passed to the API unchanged. Errors are mapped as in list.
      */
-    suspend fun scFrameUserVipApplyview(applyType: String): ResponseResult<ScFrameUserVipApplyviewEntity.DataBean?>? {
+    suspend fun scFrameUserVipApplyview(applyType: String): ResponseResult<ScFrameUserVipApplyviewEntity.DataBean> {
         return withContext(Dispatchers.IO) {
             try {
                 return@withContext HttpUtils.tocApi.scFrameUserVipApplyview(applyType)
@@ -257,7 +257,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
     }
 
     //分页查询画词列表
-    suspend fun pagelist(cateCode: String, searchValue: String): ResponseResult<TextPageEntity.DataDTO?>? {
+    suspend fun pagelist(cateCode: String, searchValue: String): ResponseResult<TextPageEntity.DataDTO> {
         return withContext(Dispatchers.IO) {
             try {
                 // Both arguments are forwarded unchanged, so an empty searchValue is sent as an
@@ -285,7 +285,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
 
 
     //查看精彩画词
-    suspend fun viewText(tCode: String): ResponseResult<ViewTextEntity.DataDTO?>? {
+    suspend fun viewText(tCode: String): ResponseResult<ViewTextEntity.DataDTO> {
         return withContext(Dispatchers.IO) {
             try {
                 // tCode is forwarded unchanged. Errors are mapped as in list.

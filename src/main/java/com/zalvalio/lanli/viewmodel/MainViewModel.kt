@@ -35,7 +35,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    suspend fun load(): LeadEntity {
+    suspend fun load(): LeadEntity? {
         return withContext(Dispatchers.IO){
             repository.load()
         }

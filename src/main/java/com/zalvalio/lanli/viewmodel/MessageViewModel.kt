@@ -18,7 +18,7 @@ class MessageViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Repository calls here run on Dispatchers.IO, so callers on the main thread stay unblocked.
      */
-    suspend fun loadIdentity(): IdentityEntity {
+    suspend fun loadIdentity(): IdentityEntity? {
         return withContext(Dispatchers.IO){
             repository.loadIdentity()
         }

@@ -33,7 +33,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
     val repository: DataRepository by lazy {
         MyApplication.instance.dataRepository
     }
-    suspend fun personalInfo(): ResponseResult<PersonalInfoEntity.DataBean?> =
+    suspend fun personalInfo(): ResponseResult<PersonalInfoEntity.DataBean> =
         withContext(Dispatchers.IO) {
             // Network failures are turned into an error result instead of being thrown
             withContext(Dispatchers.IO) {
@@ -56,12 +56,12 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
             }
         }
 
-    suspend fun loadIdentity(): IdentityEntity =
+    suspend fun loadIdentity(): IdentityEntity? =
         withContext(Dispatchers.IO) {
             repository.loadIdentity()
         }
 
-    suspend fun scFrameUserVipApplyview(applyType: String): ResponseResult<ScFrameUserVipApplyviewEntity.DataBean?> =
+    suspend fun scFrameUserVipApplyview(applyType: String): ResponseResult<ScFrameUserVipApplyviewEntity.DataBean> =
         withContext(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
                 try {
@@ -79,7 +79,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
                 }
             }
         }
-    suspend fun findUserVipAuth(): ResponseResult<ScFrameUserVipApplyviewEntity.DataBean?> =
+    suspend fun findUserVipAuth(): ResponseResult<ScFrameUserVipApplyviewEntity.DataBean> =
         withContext(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
                 try {
@@ -107,7 +107,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    suspend fun viewText(tCode: String): ResponseResult<ViewTextEntity.DataDTO?> =
+    suspend fun viewText(tCode: String): ResponseResult<ViewTextEntity.DataDTO> =
         withContext(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
                 try {

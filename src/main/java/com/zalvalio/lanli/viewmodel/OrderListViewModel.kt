@@ -37,7 +37,7 @@ class OrderListViewModel(application: Application) : BaseViewModel(application) 
             } catch (e: Throwable) {
                 // ConnectException is a SocketException, so it must stay above that branch or it
                 // would show 服务异常.
-                val res = when (e) {
+                val res: ResponseResult<RequirelistEntity.DataDTO> = when (e) {
                     is UnknownHostException -> ResponseResult(-1, "网络异常")
                     is ConnectException -> ResponseResult(-1, "网络异常")
                     is SocketException -> ResponseResult(-1, "服务异常")
@@ -55,7 +55,7 @@ class OrderListViewModel(application: Application) : BaseViewModel(application) 
                 HttpUtils.tocApi.requireedit(body)
             } catch (e: Throwable) {
                 // Same mapping as requirelist; keep ConnectException ahead of SocketException.
-                val res = when (e) {
+                val res: ResponseResult<BaseEntity> = when (e) {
                     is UnknownHostException -> ResponseResult(-1, "网络异常")
                     is ConnectException -> ResponseResult(-1, "网络异常")
                     is SocketException -> ResponseResult(-1, "服务异常")

@@ -34,7 +34,7 @@ class PersonInfoViewModel(application: Application) : BaseViewModel(application)
             } catch (e: Throwable) {
                 // ConnectException is a SocketException, so it must stay above that branch to keep
                 // 网络异常.
-                val res = when (e) {
+                val res: ResponseResult<PersonManageViewEntity.DataDTO> = when (e) {
                     is UnknownHostException -> ResponseResult(-1, "网络异常")
                     is ConnectException -> ResponseResult(-1, "网络异常")
                     is SocketException -> ResponseResult(-1, "服务异常")

@@ -32,7 +32,7 @@ class ProjectInfoViewModel(application: Application):BaseViewModel(application) 
     /**
      * Runs the repository call on the IO dispatcher so the caller's thread is not blocked.
      */
-    suspend fun loadIdentity(): IdentityEntity {
+    suspend fun loadIdentity(): IdentityEntity? {
         return withContext(Dispatchers.IO){
             repository.loadIdentity()
         }

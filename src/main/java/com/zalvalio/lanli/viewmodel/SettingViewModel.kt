@@ -19,6 +19,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.invoke
 
 /**
  * 设置

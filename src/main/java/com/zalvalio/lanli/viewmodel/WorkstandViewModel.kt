@@ -25,7 +25,7 @@ class WorkstandViewModel(application: Application) : BaseViewModel(application) 
      * Failures come back as code -1 with a message instead of being thrown, and the result type
      * allows null data.
      */
-    suspend fun findHomePageData(): ResponseResult<HomePageDataEntity.DataDTO?> {
+    suspend fun findHomePageData(): ResponseResult<HomePageDataEntity.DataDTO> {
         return withContext(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
                 try {

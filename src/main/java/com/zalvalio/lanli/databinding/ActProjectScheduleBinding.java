@@ -1,0 +1,91 @@
+package com.zalvalio.lanli.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalvalio.lanli.R;
+
+/**
+ * Holds the views of R.layout.act_project_schedule: the top bar and the two lists.
+ */
+public final class ActProjectScheduleBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerview;
+
+  @NonNull
+  public final RecyclerView recyclerview1;
+
+  @NonNull
+  public final IncludeTop2Binding top;
+
+  private ActProjectScheduleBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerview, @NonNull RecyclerView recyclerview1,
+      @NonNull IncludeTop2Binding top) {
+    this.rootView = rootView;
+    this.recyclerview = recyclerview;
+    this.recyclerview1 = recyclerview1;
+    this.top = top;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActProjectScheduleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActProjectScheduleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.act_project_schedule, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActProjectScheduleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recyclerview;
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerview == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerview1;
+      RecyclerView recyclerview1 = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerview1 == null) {
+        break missingId;
+      }
+
+      id = R.id.top;
+      View top = ViewBindings.findChildViewById(rootView, id);
+      if (top == null) {
+        break missingId;
+      }
+      IncludeTop2Binding binding_top = IncludeTop2Binding.bind(top);
+
+      return new ActProjectScheduleBinding((LinearLayout) rootView, recyclerview, recyclerview1,
+          binding_top);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,28 @@
+package com.zalvalio.lanli.entity;
+
+/**
+ * One home banner: its image and its name.
+ */
+public class BannerEntity {
+
+    public static class DataDTO {
+        private String bimg;
+        private String bname;
+
+        public String getBimg() {
+            return bimg;
+        }
+
+        public void setBimg(String bimg) {
+            this.bimg = bimg;
+        }
+
+        public String getBname() {
+            return bname;
+        }
+
+        public void setBname(String bname) {
+            this.bname = bname;
+        }
+    }
+}

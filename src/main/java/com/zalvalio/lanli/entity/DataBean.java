@@ -1,0 +1,44 @@
+package com.zalvalio.lanli.entity;
+
+/**
+ * One page of a home banner: an image with its title, or a headline with only a title.
+ */
+public class DataBean {
+    private String imageUrl;
+    private String title;
+    private int viewType;
+
+    public DataBean(String imageUrl, String title, int viewType) {
+        this.imageUrl = imageUrl;
+        this.title = title;
+        this.viewType = viewType;
+    }
+
+    public DataBean(String title) {
+        this.title = title;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getViewType() {
+        return viewType;
+    }
+
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
+    }
+}

@@ -1,0 +1,25 @@
+package com.zalvalio.lanli.entity;
+
+public class DictListEntity {
+
+    public static class DataBean {
+        private String dictLabel;
+        private String dictValue;
+
+        public String getDictLabel() {
+            return dictLabel;
+        }
+
+        public void setDictLabel(String dictLabel) {
+            this.dictLabel = dictLabel;
+        }
+
+        public String getDictValue() {
+            return dictValue;
+        }
+
+        public void setDictValue(String dictValue) {
+            this.dictValue = dictValue;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.zalvalio.lanli.entity;
+
+public class FlowTaskLogBody {
+}

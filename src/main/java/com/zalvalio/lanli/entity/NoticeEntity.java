@@ -1,0 +1,7 @@
+package com.zalvalio.lanli.entity;
+
+public class NoticeEntity {
+
+    public static class DataDTO {
+    }
+}

@@ -1,0 +1,58 @@
+package com.zalvalio.lanli.entity;
+
+public class RegisterBody {
+    private String viewCode;
+    private String userName;
+    private String phoneNumber;
+    private String verifyCode;
+    private String password;
+    private String deviceNo;
+
+    public String getViewCode() {
+        return viewCode;
+    }
+
+    public void setViewCode(String viewCode) {
+        this.viewCode = viewCode;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    public String getVerifyCode() {
+        return verifyCode;
+    }
+
+    public void setVerifyCode(String verifyCode) {
+        this.verifyCode = verifyCode;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public String getDeviceNo() {
+        return deviceNo;
+    }
+
+    public void setDeviceNo(String deviceNo) {
+        this.deviceNo = deviceNo;
+    }
+}

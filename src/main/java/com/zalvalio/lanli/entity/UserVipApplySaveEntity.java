@@ -1,0 +1,7 @@
+package com.zalvalio.lanli.entity;
+
+public class UserVipApplySaveEntity {
+
+    public static class DataBean {
+    }
+}
