@@ -111,11 +111,7 @@ public class StandInServer {
         });
         web.start(InetAddress.getByName("127.0.0.1"), port);
         base = "http://127.0.0.1:" + web.getPort() + "/";
-        String seed;
-        try (InputStream in = StandInServer.class.getResourceAsStream("/server/seed.json")) {
-            seed = new String(readAll(in), StandardCharsets.UTF_8);
-        }
-        db = JsonParser.parseString(seed.replace("${base}", base)).getAsJsonObject();
+        db = seed();
         for (Map.Entry<String, JsonElement> e : db.getAsJsonObject("images").entrySet()) {
             files.put(e.getKey(), png(Integer.parseInt(e.getValue().getAsString().substring(1), 16)));
         }
@@ -124,6 +120,21 @@ public class StandInServer {
             files.put(name, pdf(name));
         }
         new Api(this).register(routes);
+    }
+
+    private JsonObject seed() throws IOException {
+        try (InputStream in = StandInServer.class.getResourceAsStream("/server/seed.json")) {
+            String seed = new String(readAll(in), StandardCharsets.UTF_8);
+            return JsonParser.parseString(seed.replace("${base}", base)).getAsJsonObject();
+        }
+    }
+
+    /** Back to the seeded state, with no token or SMS code issued (tests call it between jobs). */
+    public void reset() throws IOException {
+        for (String table : new ArrayList<>(db.keySet())) db.remove(table);
+        for (Map.Entry<String, JsonElement> e : seed().entrySet()) db.add(e.getKey(), e.getValue());
+        tokens.clear();
+        smsCodes.clear();
     }
 
     /** Starts the stand-in on 127.0.0.1 at the given port; 0 picks a free one. */

@@ -12,16 +12,25 @@ import razerdp.util.animation.AnimationHelper;
 import razerdp.util.animation.ScaleConfig;
 
 /**
- * Asks the user to allow a permission before the system asks: title and text are set after
- * creation; 确定 closes it and calls the listener, 取消 only closes it.
+ * Centred dialog whose title and description are set after creation. Save dismisses and then calls
+ * the listener; cancel only dismisses.
  */
 public class PermissionPopup extends BasePopupWindow {
-    private TextView tvTitle;
-    private TextView tvDes;
-    private OnSure onSure;
+    TextView tvTitle;
+    TextView tv_des;
+    private Context context;
+
+    /**
+     * The title argument is ignored, so this behaves exactly like the one-argument constructor.
+     */
+    public PermissionPopup(Context context, String title) {
+        super(context);
+        this.context = context;
+    }
 
     public PermissionPopup(Context context) {
         super(context);
+        this.context = context;
     }
 
     @Override
@@ -32,39 +41,55 @@ public class PermissionPopup extends BasePopupWindow {
     @Override
     public void onViewCreated(View contentView) {
         tvTitle = contentView.findViewById(R.id.tv_title);
-        tvDes = contentView.findViewById(R.id.tv_des);
+        tv_des = contentView.findViewById(R.id.tv_des);
         contentView.findViewById(R.id.tv_cancel).setOnClickListener(view -> dismiss(true));
         contentView.findViewById(R.id.tv_save).setOnClickListener(view -> {
-            dismiss(true);
-            if (onSure != null) {
-                onSure.sure();
+            // With no listener set, save does nothing and the dialog stays open.
+            if (getOnSure() != null) {
+                dismiss(true);
+                getOnSure().sure();
             }
         });
     }
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow();
+        return AnimationHelper.asAnimation()
+                .withScale(ScaleConfig.CENTER)
+                .toShow();
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toDismiss();
+        return AnimationHelper.asAnimation()
+                .withScale(ScaleConfig.CENTER)
+                .toDismiss();
+    }
+
+    /**
+     * tv_des is assigned in onViewCreated, so call this and settitle only after that has run.
+     */
+    public void setcount(String des) {
+        tv_des.setText(des);
     }
 
     public void settitle(String title) {
         tvTitle.setText(title);
     }
 
-    public void setcount(String des) {
-        tvDes.setText(des);
+    public interface OnSure {
+        void sure();
+    }
+
+    public OnSure onSure;
+
+    public OnSure getOnSure() {
+        return onSure;
     }
 
     public void setOnSure(OnSure onSure) {
         this.onSure = onSure;
     }
 
-    public interface OnSure {
-        void sure();
-    }
+
 }

@@ -18,7 +18,7 @@ class VideoPlayerAct : BaseVMActivity<NoViewModel, ActVideoplayerBinding>() {
     private var url: String? = null
 
     override fun initParms(parms: Bundle) {
-        // Throws if the activity was started without extras; title and url may still be null.
+        // Called only when the activity has extras (or saved state); title and url may still be null.
         title = parms!!.getString("title")
         url = parms.getString("url")
     }

@@ -170,7 +170,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
         ViewBinding content = holder.content;
         if (content instanceof MessageAdapterContentTextBinding) {
             TextView tv = ((MessageAdapterContentTextBinding) content).msgBodyTv;
-            tv.setText(FaceManager.emojiText(((TextMessageBean) msg).getText() + "", (int) tv.getTextSize()));
+            String text = ((TextMessageBean) msg).getText();
+            tv.setText(FaceManager.emojiText(text == null ? "" : text, (int) tv.getTextSize()));
         } else if (content instanceof MessageAdapterContentImageBinding) {
             String path = ((ImageMessageBean) msg).getDataPath();
             ImageView iv = ((MessageAdapterContentImageBinding) content).contentImageIv;

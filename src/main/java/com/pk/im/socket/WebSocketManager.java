@@ -183,5 +183,5 @@ public class WebSocketManager {
             webSocket=null;
         }
     }
-    public static String NET_HOST = "https://im.example/web/";
+    public static String NET_HOST = System.getProperty("lanli.server", "https://im.example/web/");
 }

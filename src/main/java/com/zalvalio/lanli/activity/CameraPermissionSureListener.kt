@@ -1,6 +1,6 @@
 package com.zalvalio.lanli.activity
 
-import com.zalvalio.lanli.popup.PermissionPopup
+import cn.pk.mylibrary.popup.PermissionPopup
 
 /**
  * Confirming the prompt only dismisses the popup and starts no other action.

@@ -447,9 +447,9 @@ class FormArrayAct : BaseFullscreenVMActivity<FormArrayViewModel, ActFormArrayBi
                     } else if (list!![position].cellType == FormData.dateTime.name) {
                         TimePicker(true, true, true, true, true, true)
                     } else if (list!![position].cellType == FormData.area.name) {
-                        showArea("https://wx.example/web/api/system/sysArea/listAll")
+                        showArea(HttpUtils.BASE_URL + "api/system/sysArea/listAll")
                     } else if (list!![position].cellType == FormData.dept.name) {
-                        showDept("https://wx.example/web/api/system/dept/listAll")
+                        showDept(HttpUtils.BASE_URL + "api/system/dept/listAll")
                     }
                 }
             }

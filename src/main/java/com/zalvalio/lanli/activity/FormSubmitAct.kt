@@ -62,7 +62,7 @@ import com.zalvalio.lanli.entity.PicBean
 import com.zalvalio.lanli.entity.SelectEntity
 import com.zalvalio.lanli.entity.TypeEntity
 import com.zalvalio.lanli.entity.UploadFileEntity
-import com.zalvalio.lanli.popup.PermissionPopup
+import cn.pk.mylibrary.popup.PermissionPopup
 import com.zalvalio.lanli.popup.PermissionPopup1
 import com.zalvalio.lanli.popup.SelectPopup
 import com.zalvalio.lanli.popup.WheelViewPopup
@@ -652,9 +652,9 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
                     } else if (list[position].cellType == FormData.dateTime.name) {
                         TimePicker(true, true, true, true, true, true)
                     } else if (list[position].cellType == FormData.area.name) {
-                        showArea("https://app.example/web/api/system/sysArea/listAll")
+                        showArea(HttpUtils.BASE_URL + "api/system/sysArea/listAll")
                     } else if (list[position].cellType == FormData.dept.name) {
-                        showDept("https://app.example/web/api/system/dept/listAll")
+                        showDept(HttpUtils.BASE_URL + "api/system/dept/listAll")
                     }
                 }
             }

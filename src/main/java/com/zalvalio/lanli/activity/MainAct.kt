@@ -281,7 +281,7 @@ class MainAct : BaseFullscreenVMActivity<MainViewModel, ActMainBinding>() {
                 if (!WebSocketManager.getInstance().isConnect()) {
                     WebSocketManager.getInstance()
                         .connectWebSocket(
-                            "wss://chat.example/wsb/ws/" + (result.data as PersonalInfoEntity.DataBean?)?.userCode
+                            HttpUtils.BASE_URL.replaceFirst("http", "ws") + "wsb/ws/" + (result.data as PersonalInfoEntity.DataBean?)?.userCode
                         )
                 }
             }

@@ -244,7 +244,7 @@ class MainScientistAct : BaseFullscreenVMActivity<MainScientistViewModel, ActMai
                     // Connects only when isConnect reports false.
                     if (!WebSocketManager.getInstance().isConnect()) {
                         WebSocketManager.getInstance()
-                            .connectWebSocket("wss://im.example/wsb/ws/" + result.data?.userCode)
+                            .connectWebSocket(HttpUtils.BASE_URL.replaceFirst("http", "ws") + "wsb/ws/" + result.data?.userCode)
                     }
                 }
             }

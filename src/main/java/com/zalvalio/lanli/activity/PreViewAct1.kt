@@ -38,7 +38,7 @@ import com.pk.im.R
 import com.pk.im.http.DownLoadManager
 import com.pk.im.http.download.ProgressCallBack
 import com.zalvalio.lanli.databinding.ActPhotoBinding
-import com.zalvalio.lanli.popup.PermissionPopup
+import cn.pk.mylibrary.popup.PermissionPopup
 
 import okhttp3.ResponseBody
 

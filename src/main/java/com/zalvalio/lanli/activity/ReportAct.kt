@@ -51,7 +51,7 @@ import com.zalvalio.lanli.entity.ComplainaddBody
 import com.zalvalio.lanli.entity.PicBean
 import com.zalvalio.lanli.entity.SelectEntity
 import com.zalvalio.lanli.entity.UploadFileEntity
-import com.zalvalio.lanli.popup.PermissionPopup
+import cn.pk.mylibrary.popup.PermissionPopup
 import com.zalvalio.lanli.popup.PermissionPopup1
 import com.zalvalio.lanli.viewmodel.LogoutViewModel
 

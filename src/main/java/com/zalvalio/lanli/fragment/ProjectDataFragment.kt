@@ -7,6 +7,7 @@ import android.view.View
 
 import androidx.lifecycle.viewModelScope
 
+import cn.alvarel.k12_vision.http.HttpUtils
 import cn.pk.mylibrary.base.BaseVMFragment
 import cn.pk.mylibrary.util.GlideUtils
 import cn.pk.mylibrary.widget.MultiStateView
@@ -138,22 +139,22 @@ class ProjectDataFragment : BaseVMFragment<ProjectDataViewModel, FragmentProject
                     // names are shown.
                     var list = result.data?.kbData!!.split(",")
                     if (list.size > 0){
-                        GlideUtils.load(mContext!!, "https://img.example/web/" + list[0], getViewBinding()!!.image1)
+                        GlideUtils.load(mContext!!, HttpUtils.BASE_URL + list[0], getViewBinding()!!.image1)
                         // Tapping an image opens the preview with the same URL it was loaded from.
                         getViewBinding()!!.image1.setOnClickListener {
-                            startActivity(PreViewAct1::class.java, Bundle().apply { putString("url", "https://img.example/web/" + list[0]) })
+                            startActivity(PreViewAct1::class.java, Bundle().apply { putString("url", HttpUtils.BASE_URL + list[0]) })
                         }
                     }
                     if (list.size > 1){
-                        GlideUtils.load(mContext!!, "https://img.example/web/" + list[1], getViewBinding()!!.image2)
+                        GlideUtils.load(mContext!!, HttpUtils.BASE_URL + list[1], getViewBinding()!!.image2)
                         getViewBinding()!!.image2.setOnClickListener {
-                            startActivity(PreViewAct1::class.java, Bundle().apply { putString("url", "https://img.example/web/" + list[1]) })
+                            startActivity(PreViewAct1::class.java, Bundle().apply { putString("url", HttpUtils.BASE_URL + list[1]) })
                         }
                     }
                     if (list.size > 2){
-                        GlideUtils.load(mContext!!, "https://img.example/web/" + list[2], getViewBinding()!!.image3)
+                        GlideUtils.load(mContext!!, HttpUtils.BASE_URL + list[2], getViewBinding()!!.image3)
                         getViewBinding()!!.image3.setOnClickListener {
-                            startActivity(PreViewAct1::class.java, Bundle().apply { putString("url", "https://img.example/web/" + list[2]) })
+                            startActivity(PreViewAct1::class.java, Bundle().apply { putString("url", HttpUtils.BASE_URL + list[2]) })
                         }
                     }
                     // The empty-state check runs after the image loads, so an empty kbData still

@@ -1,0 +1,119 @@
+package com.zalvalio.lanli
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import cn.alvarel.k12_vision.http.HttpUtils
+import com.zalvalio.lanli.database.AppDatabase
+import com.zalvalio.lanli.entity.IdentityEntity
+import com.zalvalio.lanli.entity.LeadEntity
+import com.zalvalio.lanli.repositories.DataRepository
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
+import java.time.Duration
+
+/**
+ * Runs the app in Robolectric against the server stand-in: one stand-in per sandbox, started before
+ * the app's HTTP client reads the "lanli.server" setting, and put back to its seed before each test.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    companion object {
+        val server: StandInServer by lazy {
+            StandInServer.start(0).also { System.setProperty("lanli.server", it.url()) }
+        }
+    }
+
+    @Before
+    fun resetApp() {
+        server.reset()
+        // Each test has a fresh app and files dir: drop the database and repository of the last one.
+        for (c in listOf(AppDatabase::class.java, DataRepository::class.java)) {
+            c.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    /** Runs the main looper, background work included, until the condition holds. */
+    fun waitFor(what: String = "condition", timeoutMs: Long = 10000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** Lets the main looper's clock run on, e.g. over a postDelayed. */
+    fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Logs a user in as the login screens do, and stores the role the main screens would store. */
+    fun login(userCode: String, role: Int = 0) {
+        HttpUtils.TOKEN = server.tokenFor(userCode)
+        if (role != 0) storeRole(role)
+    }
+
+    /** Stores consent and a role as GuideAct and the main screens do. */
+    fun storeRole(role: Int) {
+        val repository = MyApplication.instance.dataRepository
+        Thread {
+            repository.insertLead(LeadEntity().apply { state = 1 })
+            repository.insertIdentity(IdentityEntity().apply { state = role })
+        }.apply { start(); join() }
+    }
+
+    fun <T : Activity> start(cls: Class<T>, extras: Bundle? = null): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls)
+        if (extras != null) intent.putExtras(extras)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The activity the given one started last, created and shown; fails if it started none. */
+    fun next(from: Activity, what: String = "a started activity"): Activity {
+        var intent: Intent? = null
+        waitFor(what) { intent = shadowOf(from).nextStartedActivity; intent != null }
+        return startFrom(intent!!)
+    }
+
+    fun startFrom(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The content of the popup shown last (BasePopupWindow is a PopupWindow). */
+    fun popup(): View {
+        waitFor("a popup") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+    }
+
+    fun dialog(): View = ShadowDialog.getLatestDialog()!!.window!!.decorView
+
+    fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun click(root: View, id: Int) = click(root.findViewById<View>(id)!!)
+
+    /** Every text shown under a view, in layout order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+}
