@@ -279,7 +279,7 @@ final class Api {
             JsonObject p = need("projects", "projCode", q.q("projCode")), o = p.deepCopy();
             String pc = str(p, "projCode");
             o.add("teamList", array(filter("team", t -> str(t, "projCode").equals(pc))));
-            o.add("projectEquipmentList", array(filter("equipment", e -> str(e, "projCode").equals(pc))));
+            o.add("projectEquipmentList", array(filter("equipment", e -> str(e, "projCode").equals(pc) && "1".equals(str(e, "equipType")))));
             o.add("xmfa", array(filter("projectFiles", f -> str(f, "projCode").equals(pc) && "1".equals(str(f, "fType")))));
             o.add("xmbg", array(filter("projectFiles", f -> str(f, "projCode").equals(pc) && "2".equals(str(f, "fType")))));
             return o;

@@ -8,10 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import cn.alvarel.k12_vision.http.HttpUtils
+import com.pk.im.http.HttpUtil
+import com.pk.im.socket.WebSocketManager
 import com.zalvalio.lanli.database.AppDatabase
 import com.zalvalio.lanli.entity.IdentityEntity
 import com.zalvalio.lanli.entity.LeadEntity
 import com.zalvalio.lanli.repositories.DataRepository
+import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import java.time.Duration
@@ -45,6 +49,15 @@ abstract class AppTest {
         }
     }
 
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    /** Closes the screens a test opened, so none stays subscribed to EventBus for the next test. */
+    @After
+    fun closeScreens() {
+        started.reversed().forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
+        WebSocketManager.getInstance().disconnect()
+    }
+
     /** Runs the main looper, background work included, until the condition holds. */
     fun waitFor(what: String = "condition", timeoutMs: Long = 10000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
@@ -62,6 +75,7 @@ abstract class AppTest {
     /** Logs a user in as the login screens do, and stores the role the main screens would store. */
     fun login(userCode: String, role: Int = 0) {
         HttpUtils.TOKEN = server.tokenFor(userCode)
+        HttpUtil.clear()
         if (role != 0) storeRole(role)
     }
 
@@ -77,7 +91,7 @@ abstract class AppTest {
     fun <T : Activity> start(cls: Class<T>, extras: Bundle? = null): T {
         val intent = Intent(RuntimeEnvironment.getApplication(), cls)
         if (extras != null) intent.putExtras(extras)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).also { started.add(it) }.setup().get()
     }
 
     /** The activity the given one started last, created and shown; fails if it started none. */
@@ -90,7 +104,7 @@ abstract class AppTest {
     fun startFrom(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).also { started.add(it) }.setup().get()
     }
 
     /** The content of the popup shown last (BasePopupWindow is a PopupWindow). */

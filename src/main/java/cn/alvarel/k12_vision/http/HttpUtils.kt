@@ -1,5 +1,7 @@
 package cn.alvarel.k12_vision.http
 
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 
@@ -98,6 +100,8 @@ object HttpUtils {
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okHttpClient)
+            // Callbacks of enqueued calls run on the main thread, as Retrofit does on Android.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
             .create(HttpServiceKt::class.java)
     }

@@ -69,8 +69,8 @@ class AlarmClockAct : BaseFullscreenVMActivity<AlarmClockViewModel, ActAlarmCloc
                         // Toggles between 1 and 0. Any other value becomes 1.
                         t.state= if (t.state==1) 0 else 1
                     }
-                    // Every tap schedules event id 1, whatever the new state is.
-                    addCalendarEvent(1)
+                    // Switching on schedules event id 1; switching off removes the app's events.
+                    if (t?.state == 1) addCalendarEvent(1) else CalendarReminderUtils.deleteAllCalendarEventIds(this@AlarmClockAct)
                     // Rebinds all rows so the tapped icon reflects the new state.
                     notifyDataSetChanged()
                 }

@@ -212,7 +212,7 @@ class ApproveInfoAct :
                     }
                     val intent = Intent(mContext, PreViewAct::class.java)
                     intent.putStringArrayListExtra("preview_pic", classStyleEntities)
-                    intent.putExtra("position", holder.adapterPosition - 1)
+                    intent.putExtra("position", holder.adapterPosition)
                     intent.putExtra("columnNum", "")
                     startActivity(intent)
                 }

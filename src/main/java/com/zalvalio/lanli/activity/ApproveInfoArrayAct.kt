@@ -182,7 +182,7 @@ class ApproveInfoArrayAct :
                     // 点击查看大图
                     val intent = Intent(mContext, PreViewAct::class.java)
                     intent.putStringArrayListExtra("preview_pic", classStyleEntities) //预览的图片数据
-                    intent.putExtra("position", holder.adapterPosition - 1) //展示指定的图片 position
+                    intent.putExtra("position", holder.adapterPosition) //展示指定的图片 position
                     intent.putExtra("columnNum", "") //一行展示的条目数
                     startActivity(intent)
                 }

@@ -72,6 +72,12 @@ class ChatAct : BaseVMActivity<NoViewModel, ActChatBinding>() {
     }
 
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Leaving the chat lets the main screens show message pop-ups again.
+        NetworkUtil.into_chat = false
+    }
+
     private fun isShouldHideInput(v: View?, event: MotionEvent): Boolean {
         if (v is EditText) {
             val leftTop = intArrayOf(0, 0)

@@ -334,7 +334,7 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
                     if (formt.cellKey == entity.key) {
                         formt.edit = entity.text
                         formt.value = entity.value
-                        if (FormData.imageSingle.name == formt.cellKey || FormData.imageMult3.name == formt.cellKey || FormData.imageMult9.name == formt.cellKey) {
+                        if (FormData.imageSingle.name == formt.cellType || FormData.imageMult3.name == formt.cellType || FormData.imageMult9.name == formt.cellType) {
                             formt.pics = arrayListOf()
                             // The first entry is the add-button placeholder, followed by one entry
                             // per comma-separated stored path, so "a.jpg,b.jpg" yields three
@@ -342,7 +342,7 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
                             formt.pics.add(PicBean(1))
                             if (!TextUtils.isEmpty(formt.value)) {
                                 for (p in formt.value.split(",")) {
-                                    val picBean = PicBean(1)
+                                    val picBean = PicBean(0)
                                     picBean.path = p
                                     formt.pics.add(picBean)
                                 }

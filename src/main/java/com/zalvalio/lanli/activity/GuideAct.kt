@@ -28,8 +28,8 @@ class GuideAct : BaseFullscreenVMActivity<GuideViewModel, ActGuideBinding>() {
     override fun doBusiness(mContext: Context?) {
         val pages = listOf(R.layout.layout_guide_one, R.layout.layout_guide_two, R.layout.layout_guide_three, R.layout.layout_guide_four)
             .map { View.inflate(this, it, null) }
-        viewBinding.bannerGuideForeground.setData(pages)
-        // The banner shows the enter button on the last page only and reports its tap here.
+        // The banner shows the enter button on the last page only and reports its tap here; it
+        // must know the button before setData builds the pages.
         viewBinding.bannerGuideForeground.setEnterSkipViewIdAndDelegate(R.id.btn_guide_enter, 0, BGABanner.GuideDelegate {
             viewModel.viewModelScope.launch {
                 val lead = LeadEntity()
@@ -39,5 +39,6 @@ class GuideAct : BaseFullscreenVMActivity<GuideViewModel, ActGuideBinding>() {
                 finish()
             }
         })
+        viewBinding.bannerGuideForeground.setData(pages)
     }
 }

@@ -46,6 +46,7 @@ class LoginAct:BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
 
     override fun doBusiness(mContext: Context?) {
         viewBinding.linLeft.setOnClickListener(this)
+        viewBinding.includeInfo.tvLogin.setOnClickListener(this)
         //协议
         setAgreement()
     }

@@ -93,8 +93,9 @@ class ScanCodeAct : BaseFullscreenVMActivity<ScanCodeViewModel, ActScanCodeBindi
                 }
             }
             R.id.tv_sure->{
-                // phNum is copied from the input before the save is started, because
+                // phName and phNum are copied from the inputs before the save is started, because
                 // saveExecutingProject reads the fields into the request body.
+                phName = viewBinding.tvPhName.text.toString()
                 phNum = viewBinding.edPhNum.text.toString()
                 saveExecutingProject()
                 finish()

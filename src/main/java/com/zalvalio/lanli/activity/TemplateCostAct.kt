@@ -163,6 +163,7 @@ class TemplateCostAct : BaseFullscreenVMActivity<TemplateViewModel, ActTemplateC
         viewBinding.top.linLeft.setOnClickListener(this)
         viewBinding.tvSure.setOnClickListener(this)
         viewBinding.linType.setOnClickListener(this)
+        viewBinding.tvTitle.setOnClickListener(this)
     }
 
 
@@ -420,6 +421,7 @@ class TemplateCostAct : BaseFullscreenVMActivity<TemplateViewModel, ActTemplateC
     override fun widgetClick(v: View?) {
         when (v?.id) {
             R.id.lin_left -> finish()
+            R.id.tv_title -> selFile()
             //新增、编辑提交
             R.id.tv_sure -> {
                 // Checks run in this order, so only the first missing field is reported.

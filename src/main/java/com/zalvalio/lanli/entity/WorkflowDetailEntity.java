@@ -70,6 +70,8 @@ public class WorkflowDetailEntity {
         private String userPhoto;
         private String userSex;
         private String btnJson;
+        // The form definition, carried on to FormSubmitAct by the edit button.
+        private String cateParam;
 
         public String getBtnJson() {
             return btnJson;

@@ -64,7 +64,7 @@ class InformationFragment : BaseVMFragment<InformationViewModel, FragmentInforma
                 mPopup.setSexClick(object :SexPopup.SexClick{
                     override fun sure(sex:Int) {
                         conSex = sex
-                        getViewBinding()!!.tvSex.text = if(conSex==1) "男" else "女"
+                        getViewBinding()!!.tvSex.text = if(conSex==0) "男" else "女"
                     }
 
                 })
