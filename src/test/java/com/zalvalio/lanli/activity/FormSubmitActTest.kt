@@ -125,7 +125,7 @@ class FormSubmitActTest : AppTest() {
         shadowOf(form.application).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val pics = row(form, 4).requireViewById<RecyclerView>(R.id.pic_recyclerview)
-        idleFor(1000) // PictureSelector ignores a tap in the first 600 ms of the clock as a double tap.
+        resetGalleryGuard() // PictureSelector ignores a tap soon after another as a double tap.
         click(pics.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById(R.id.img))
         val gallery = next(form)
         assertEquals(PictureSelectorSupporterActivity::class.java, gallery.javaClass)

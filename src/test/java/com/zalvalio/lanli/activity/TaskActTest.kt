@@ -59,7 +59,8 @@ class TaskActTest : AppTest() {
     @Test
     fun aUserSeesOwnTasksAndALeaderAlsoTheTeams() {
         val own = tasks("t2001", 2)
-        assertEquals(View.GONE, own.requireViewById<View>(R.id.tablayout).visibility)
+        // The tab strip is decided by the leader answer, which may come after the rows.
+        waitFor("no tab strip") { own.requireViewById<View>(R.id.tablayout).visibility == View.GONE }
         assertTrue(texts(list(own)).containsAll(listOf("完成小鼠给药记录审核", "撰写肿瘤模型阶段报告")))
 
         val leader = tasks("t2003", 4, subordinates = true)
