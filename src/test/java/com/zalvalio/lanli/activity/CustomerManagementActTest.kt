@@ -3,10 +3,6 @@ package com.zalvalio.lanli.activity
 import android.Manifest
 import android.content.Intent
 import android.view.View
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.zalvalio.lanli.AppTest
 import com.zalvalio.lanli.R
 import com.zalvalio.lanli.fragment.CustomerProjectFragment
@@ -47,13 +43,10 @@ fun grantCameraAndStorage() = shadowOf(RuntimeEnvironment.getApplication())
  * The library's static double-tap guard is cleared first, since an earlier test may have set it.
  */
 fun AppTest.pickPicture(opener: View, name: String): File {
-    DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+    resetGalleryGuard()
     click(opener)
-    assertEquals(PictureSelectorSupporterActivity::class.java.name,
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     val file = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(name.toByteArray()) }
-    val media = LocalMedia().apply { path = file.path; realPath = file.path; mimeType = "image/png" }
-    SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+    pickInGallery(file.path, "image/png")
     return file
 }
 
