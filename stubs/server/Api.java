@@ -935,14 +935,18 @@ final class Api {
         throw new Fail(500, "该申请已处理完毕");
     }
 
+    /** zfUserCode is the comma-separated list of readers; each is recorded, or none if one is unknown. */
     private void circulate(JsonArray readers, String zfUserCode, String msg, JsonObject from) {
-        if (s.find("users", "userCode", zfUserCode) == null) throw new Fail(500, "请选择传阅人员");
-        JsonObject x = new JsonObject();
-        x.addProperty("userCode", zfUserCode);
-        x.addProperty("fromUserCode", str(from, "userCode"));
-        x.addProperty("msg", msg);
-        x.addProperty("createTime", now());
-        readers.add(x);
+        String[] codes = zfUserCode.split(",");
+        for (String code : codes) if (s.find("users", "userCode", code) == null) throw new Fail(500, "请选择传阅人员");
+        for (String code : codes) {
+            JsonObject x = new JsonObject();
+            x.addProperty("userCode", code);
+            x.addProperty("fromUserCode", str(from, "userCode"));
+            x.addProperty("msg", msg);
+            x.addProperty("createTime", now());
+            readers.add(x);
+        }
     }
 
     /** The task's owner and the owner's leader may act on it. */

@@ -78,8 +78,7 @@ class ChatMediaTest : AppTest() {
     @Test
     fun fileDownloadsAfterThePermissionPrompt() {
         val chat = chat()
-        tap(chat, 4, R.id.lin_file)
-        val prompt = popup()
+        val prompt = opens(R.id.tv_save) { tap(chat, 4, R.id.lin_file) }
         assertTrue(texts(prompt).any { it.contains("存储权限") })
         // the user allows storage in the system dialog the prompt leads to
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -87,8 +86,7 @@ class ChatMediaTest : AppTest() {
         click(prompt, R.id.tv_save)
 
         tap(chat, 4, R.id.lin_file)
-        val ask = popup()
-        assertTrue(texts(ask).contains("确定下载试验方案.pdf文件吗?"))
+        val ask = popup("确定下载试验方案.pdf文件吗?")
         click(ask, R.id.tv_sure)
         val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "lanli/试验方案.pdf")
         val served = OkHttpClient().newCall(Request.Builder().url("${server.url()}files/proj001-plan.pdf").build()).execute().body!!.bytes()

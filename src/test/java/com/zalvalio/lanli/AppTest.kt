@@ -1,11 +1,13 @@
 package com.zalvalio.lanli
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import cn.alvarel.k12_vision.http.HttpUtils
 import com.pk.im.http.HttpUtil
@@ -14,6 +16,7 @@ import com.zalvalio.lanli.database.AppDatabase
 import com.zalvalio.lanli.entity.IdentityEntity
 import com.zalvalio.lanli.entity.LeadEntity
 import com.zalvalio.lanli.repositories.DataRepository
+import com.zalvalio.lanli.util.NetworkUtil
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -23,7 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import server.StandInServer
 import java.time.Duration
 
@@ -43,10 +48,12 @@ abstract class AppTest {
     @Before
     fun resetApp() {
         server.reset()
-        // Each test has a fresh app and files dir: drop the database and repository of the last one.
+        // Each test has a fresh app and files dir: drop the database and repository of the last one,
         for (c in listOf(AppDatabase::class.java, DataRepository::class.java)) {
             c.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         }
+        // and the run's count of overlay-permission prompts.
+        NetworkUtil.PermissionSystemstate = 0
     }
 
     private val started = mutableListOf<ActivityController<out Activity>>()
@@ -107,10 +114,30 @@ abstract class AppTest {
         return Robolectric.buildActivity(cls, intent).also { started.add(it) }.setup().get()
     }
 
-    /** The content of the popup shown last (BasePopupWindow is a PopupWindow). */
-    fun popup(): View {
-        waitFor("a popup") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
-        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+    /** The windows of the popups on screen (BasePopupWindow is a PopupWindow), the newest last. */
+    fun popups(): List<View> {
+        val wm = RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        return (Shadow.extract(wm) as ShadowWindowManagerImpl).views
+            .filter { (it.layoutParams as WindowManager.LayoutParams).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL }
+    }
+
+    /**
+     * Runs the action and waits for the popup it opens that holds the view with the given id, so
+     * that a popup shown before it or by another answer meanwhile (a ToastPopup) is not taken.
+     */
+    fun opens(id: Int, action: () -> Unit): View {
+        val before = popups()
+        action()
+        var found: View? = null
+        waitFor("a popup with view $id") { found = popups().lastOrNull { it !in before && it.findViewById<View>(id) != null }; found != null }
+        return found!!
+    }
+
+    /** Waits for a popup on screen that shows the given text, e.g. a ToastPopup's message. */
+    fun popup(text: String): View {
+        var found: View? = null
+        waitFor("a popup saying $text") { found = popups().lastOrNull { text in texts(it) }; found != null }
+        return found!!
     }
 
     fun dialog(): View = ShadowDialog.getLatestDialog()!!.window!!.decorView

@@ -72,6 +72,9 @@ class CustomerManagementAct:BaseFullscreenVMActivity<CustomerManagementViewModel
                 val data = result.data as ScCrmCustomerDetailEntity.DataDTO?
                 data?.let {
                     fragments!!.forEach {
+                        // A page gets the customer once its view exists, before or after this answer.
+                        it.viewLifecycleOwnerLiveData.removeObservers(this@CustomerManagementAct)
+                        it.viewLifecycleOwnerLiveData.observe(this@CustomerManagementAct) { owner -> if (owner != null) {
                         if(it is InformationFragment){
                             it.update(info = data,updateDate)
                         }
@@ -81,6 +84,7 @@ class CustomerManagementAct:BaseFullscreenVMActivity<CustomerManagementViewModel
                         if(it is CostFragment){
                             it.update(userCode = "",conCode = data.conCode)
                         }
+                        } }
                     }
                 }
             }else{

@@ -105,6 +105,8 @@ class MainTabFragment : BaseVMFragment<MainTabViewModel, FragmentMainTabBinding>
             bannerlist()
             noticelist()
             findProjectRecommend()
+            // 检测悬浮框权限: once per run, when the home tab is first shown.
+            if (NetworkUtil.PermissionSystemstate == 0) isSystemAlertWindowPermissionGranted(mContext)
         }
     }
 

@@ -2,6 +2,7 @@ package com.zalvalio.lanli.activity
 
 import android.app.Activity
 import android.view.KeyEvent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +12,6 @@ import com.zalvalio.lanli.AppTest
 import com.zalvalio.lanli.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // A tall screen, so that all rows of the list are laid out.
@@ -38,12 +38,8 @@ class ApproveActTest : AppTest() {
 
     private fun pick(act: Activity, filter: Int, row: Int) {
         settled(act)
-        val last = shadowOf(act.application).latestPopupWindow
-        click(act.requireViewById(filter))
         // The choices may be fetched (behind a progress popup) before their popup opens.
-        val choices = { shadowOf(act.application).latestPopupWindow?.takeIf { it != last && it.isShowing }?.contentView?.findViewById<RecyclerView>(R.id.recyclerview) }
-        waitFor("the filter's popup") { idleFor(50); choices() != null }
-        val items = choices()!!
+        val items = opens(R.id.recyclerview) { click(act.requireViewById(filter)) }.requireViewById<RecyclerView>(R.id.recyclerview)
         waitFor("the choices") { items.findViewHolderForAdapterPosition(row) != null }
         click(items.findViewHolderForAdapterPosition(row)!!.itemView)
     }
@@ -92,8 +88,7 @@ class ApproveActTest : AppTest() {
         val row = list(act).findViewHolderForAdapterPosition(2)!!.itemView
         val buttons = row.requireViewById<RecyclerView>(R.id.maxrecyclerview)
         assertEquals(listOf("同意", "驳回", "传阅"), texts(buttons))
-        click(buttons.findViewHolderForAdapterPosition(0)!!.itemView)
-        click(popup(), R.id.tv_sure)
+        click(opens(R.id.tv_sure) { click(buttons.findViewHolderForAdapterPosition(0)!!.itemView) }, R.id.tv_sure)
         shows(act, "已驳回", "已通过", "审批中")
         val flow = server.find("workflows", "flowCode", "flow01")
         assertEquals("d0102", flow.get("detailCode").asString)
@@ -115,7 +110,7 @@ class ApproveActTest : AppTest() {
         val buttons = list(act).findViewHolderForAdapterPosition(2)!!.itemView.requireViewById<RecyclerView>(R.id.maxrecyclerview)
         click(buttons.findViewHolderForAdapterPosition(0)!!.itemView)
         idleFor(300)
-        assertEquals(null, shadowOf(act.application).latestPopupWindow?.takeIf { it.isShowing })
+        assertEquals(emptyList<View>(), popups())
         assertEquals("1", server.find("workflows", "flowCode", "flow01").getAsJsonArray("steps")[0].asJsonObject.get("detailStatus").asString)
     }
 }

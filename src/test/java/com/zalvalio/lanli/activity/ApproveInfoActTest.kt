@@ -88,9 +88,9 @@ class ApproveInfoActTest : AppTest() {
         val buttons = (act as ApproveInfoAct).viewBinding.maxrecyclerview
         row(buttons, 2)
         assertEquals(listOf("同意", "驳回", "传阅"), texts(buttons))
-        click(row(buttons, 1))
-        assertEquals("确认驳回该申请吗？", popup().requireViewById<TextView>(R.id.tv_des).text.toString())
-        click(popup(), R.id.tv_sure)
+        val confirm = opens(R.id.tv_des) { click(row(buttons, 1)) }
+        assertEquals("确认驳回该申请吗？", confirm.requireViewById<TextView>(R.id.tv_des).text.toString())
+        click(confirm, R.id.tv_sure)
         waitFor("the rejection") { server.find("workflows", "flowCode", "flow01").get("detailStatus").asString == "3" }
         waitFor("the progress to show it") { idleFor(100); title() == Color.parseColor("#333333") }
     }

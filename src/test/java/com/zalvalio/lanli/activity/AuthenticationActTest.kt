@@ -6,7 +6,6 @@ import com.zalvalio.lanli.fragment.mine
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -65,7 +64,7 @@ class AuthenticationActTest : AppTest() {
         val apply = start(AuthenticationAct::class.java)
         apply.viewBinding.edRealName.setText("李四")
         click(apply.viewBinding.tvSure)
-        assertTrue(texts(popup()).contains("请上传身份证"))
+        popup("请上传身份证")
         assertNull(application())
     }
 }

@@ -42,7 +42,7 @@ class CmsListTest : AppTest() {
     }
 
     private fun waitForTitles(act: Activity, vararg expected: String) {
-        waitFor("the list ${expected.toList()}") { list(act).adapter!!.itemCount == expected.size && titles(act) == expected.toList() }
+        waitFor("the list ${expected.toList()}") { list(act).adapter?.itemCount == expected.size && titles(act) == expected.toList() }
     }
 
     /** Opens a row and answers the text page it leads to, once its text is loaded. */
@@ -107,7 +107,7 @@ class CmsListTest : AppTest() {
             waitForTitles(act, t[1])
             assertEquals(t[1], open(act, 0).first)
             search(act, "没有这样的内容")
-            waitFor("the empty list") { list(act).adapter!!.itemCount == 0 }
+            waitFor("the empty list") { list(act).adapter?.itemCount == 0 }
             assertEquals(0, list(act).childCount)
         }
     }
@@ -121,7 +121,7 @@ class CmsListTest : AppTest() {
 
         click((main.findViewById<View>(R.id.bottomBar) as ViewGroup).getChildAt(3))
         val menu = tab<MineFragment>(main).findViewById<RecyclerView>(R.id.recyclerview)!!
-        waitFor("the 我的 menu") { menu.adapter!!.itemCount > 0 }
+        waitFor("the 我的 menu") { (menu.adapter?.itemCount ?: 0) > 0 }
         val row = (0 until menu.adapter!!.itemCount).firstNotNullOf { i ->
             menu.scrollToPosition(i)
             idleFor(10)

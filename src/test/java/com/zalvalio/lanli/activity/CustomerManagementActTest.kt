@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.zalvalio.lanli.AppTest
 import com.zalvalio.lanli.R
+import com.zalvalio.lanli.fragment.CostFragment
 import com.zalvalio.lanli.fragment.CustomerProjectFragment
 import com.zalvalio.lanli.fragment.InformationFragment
 import org.junit.Assert.assertArrayEquals
@@ -19,13 +20,7 @@ import java.net.URL
 fun customerIntent(conCode: String): Intent = Intent(RuntimeEnvironment.getApplication(), CustomerManagementAct::class.java)
     .putExtra("conCode", conCode).putExtra("cusCode", "cus01").putExtra("updateDate", "2024-05-20 10:00:00")
 
-/**
- * Opens a screen with the stand-in answering only after the screen's first frames, as a network
- * does on a device, so that pages made in the first layout exist when the answer comes.
- */
-fun <T> AppTest.beforeAnswers(open: () -> T): T = synchronized(AppTest.server) { open().also { idleFor(100) } }
-
-fun AppTest.customer(conCode: String) = beforeAnswers { startFrom(customerIntent(conCode)) as CustomerManagementAct }
+fun AppTest.customer(conCode: String) = startFrom(customerIntent(conCode)) as CustomerManagementAct
 
 /** The page of the given tab, after the user has selected the tab. */
 inline fun <reified F> CustomerManagementAct.page(tab: Int = 0): F {
@@ -66,8 +61,7 @@ class CustomerManagementActTest : AppTest() {
             listOf(info.edConName, info.edConJob, info.edConTel1, info.tvSex, info.tvDate).map { it.text.toString() })
 
         info.edConJob.setText("总经理")
-        click(info.linSex)
-        val sex = popup()
+        val sex = opens(R.id.lin_nan) { click(info.linSex) }
         click(sex, R.id.lin_nan)
         click(sex, R.id.tv_sure)
         assertEquals("男", info.tvSex.text.toString())
@@ -84,9 +78,15 @@ class CustomerManagementActTest : AppTest() {
     }
 
     @Test
-    fun listsTheCustomersProjectsAndARowOpensTheProject() {
+    fun aCustomerRowOpensTheProfileFeesAndProjectsAndAProjectRowOpensTheProject() {
         login("t2001", 2)
-        val act = customer("c1001")
+        val customers = workbenchTile("客户管理") as CustomerAct
+        val rows = customers.viewBinding.recyclerview
+        waitForRows(rows, R.id.tv_des, listOf("华东生物科技有限公司", "北方医药研究院", "南方实验动物中心"))
+        click(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        val act = next(customers) as CustomerManagementAct
+        waitFor("the profile") { act.page<InformationFragment>().binding.tvCusName.text.toString() == "华东生物科技有限公司" }
+        waitForRows(act.page<CostFragment>(2).binding.recyclerview, R.id.tv_title, listOf("急性毒性试验费（首付款）"))
         val list = act.page<CustomerProjectFragment>(1).binding.recyclerview
         waitForRows(list, R.id.tv_title, listOf("小鼠急性毒性试验", "大鼠长期毒性试验"))
         click(list.findViewHolderForAdapterPosition(1)!!.itemView)

@@ -35,8 +35,7 @@ class DeviceManagementActTest : AppTest() {
         devices.viewBinding.tablayout.getTabAt(2)!!.select()
         waitForRows(list, R.id.tv_equipName, listOf("1号恒温箱"))
 
-        click(devices.viewBinding.lin1)
-        val types = popup().findViewById<RecyclerView>(R.id.recyclerview)!!
+        val types = opens(R.id.recyclerview) { click(devices.viewBinding.lin1) }.findViewById<RecyclerView>(R.id.recyclerview)!!
         click(types.findViewHolderForAdapterPosition(1)!!.itemView)
         assertEquals("试验操作设备1", devices.viewBinding.tv1.text.toString())
         waitForRows(list, R.id.tv_equipName, listOf("电子天平", "高速离心机"))

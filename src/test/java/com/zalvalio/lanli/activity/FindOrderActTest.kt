@@ -14,8 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** B10 the online inquiry: dictionary pickers, a refused incomplete form, a saved inquiry. */
 class FindOrderActTest : AppTest() {
@@ -26,15 +24,10 @@ class FindOrderActTest : AppTest() {
 
     /** Opens a picker and picks the row with the given label. */
     private fun pick(order: Activity, field: Int, label: String) {
-        click(order.findViewById<View>(field)!!)
-        var list: RecyclerView? = null
-        waitFor("the $label picker") {
-            list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }
-                ?.contentView?.findViewById(R.id.recyclerview)
-            (list?.childCount ?: 0) > 0
-        }
-        click((0 until list!!.childCount).map { list!!.getChildAt(it) }.single { texts(it) == listOf(label) })
-        click(list!!.rootView.findViewById<View>(R.id.tv_sure)!!)
+        val list = opens(R.id.recyclerview) { click(order.findViewById<View>(field)!!) }.requireViewById<RecyclerView>(R.id.recyclerview)
+        waitFor("the $label picker") { list.childCount > 0 }
+        click((0 until list.childCount).map { list.getChildAt(it) }.single { texts(it) == listOf(label) })
+        click(list.rootView.findViewById<View>(R.id.tv_sure)!!)
     }
 
     private fun type(order: Activity, field: Int, text: String) = order.findViewById<EditText>(field)!!.setText(text)
@@ -50,7 +43,7 @@ class FindOrderActTest : AppTest() {
         val saved = server.table("requires").size()
 
         click(order.findViewById<View>(R.id.tv_sure)!!)
-        assertTrue(texts(popup()).contains("请选择常规操作"))
+        popup("请选择常规操作")
         assertEquals(saved, server.table("requires").size())
 
         pick(order, R.id.lin1, "大鼠")

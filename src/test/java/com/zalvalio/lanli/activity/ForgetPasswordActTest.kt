@@ -27,14 +27,14 @@ class ForgetPasswordActTest : AppTest() {
         waitFor("the change") { forget.isFinishing }
         assertEquals("lisi2024", password())
         passwordLogin("lisi", "123456")
-        showsMessage("账号或密码错误")
+        popup("账号或密码错误")
         assertEquals(MainAct::class.java, next(passwordLogin("lisi", "lisi2024")).javaClass)
     }
 
     @Test
     fun passwordsThatDifferAreRefused() {
         val forget = fill("lisi2024", "lisi2025")
-        showsMessage("密码不一致")
+        popup("密码不一致")
         assertFalse(forget.isFinishing)
         assertEquals("123456", password())
     }

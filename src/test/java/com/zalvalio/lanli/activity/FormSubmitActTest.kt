@@ -22,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
@@ -38,16 +37,6 @@ class FormSubmitActTest : AppTest() {
     }
 
     private fun shown(act: Activity, i: Int) = row(act, i).requireViewById<TextView>(R.id.tips).text.toString()
-
-    /** Does [action] and returns the content of the popup with view [id] that it opens, once fetched. */
-    private fun opens(id: Int, action: () -> Unit): View {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val last = app.latestPopupWindow
-        action()
-        val content = { app.latestPopupWindow?.takeIf { it != last && it.isShowing }?.contentView?.takeIf { it.findViewById<View>(id) != null } }
-        waitFor("the popup") { idleFor(50); content() != null }
-        return content()!!
-    }
 
     /** Taps a select cell and picks entry [i] of the SelectPopup it opens. */
     private fun choose(cell: View, i: Int) {
@@ -153,7 +142,7 @@ class FormSubmitActTest : AppTest() {
         val form = newForm("cate01", "请假申请")
         val before = server.table("workflows").size()
         click(form.requireViewById(R.id.tv_sure))
-        assertTrue(texts(popup()).contains("请填写请假类型"))
+        popup("请填写请假类型")
         idleFor(500)
         assertFalse(form.isFinishing)
         assertEquals(before, server.table("workflows").size())

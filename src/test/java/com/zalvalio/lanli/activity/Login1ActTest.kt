@@ -9,14 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-
-/** Waits until the message popup the screens show (ToastPopup) holds the text. */
-fun AppTest.showsMessage(text: String) = waitFor("the message $text") {
-    shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        ?.let { it.isShowing && texts(it.contentView).contains(text) } == true
-}
 
 /** Fills in and sends Login1Act as a user does; answers the screen. */
 fun AppTest.passwordLogin(name: String, password: String): Login1Act {
@@ -44,12 +37,12 @@ class Login1ActTest : AppTest() {
     @Test
     fun aWrongPasswordShowsTheServersMessageAndAnEmptyOneSendsNothing() {
         val wrong = passwordLogin("zhangsan", "654321")
-        showsMessage("账号或密码错误")
+        popup("账号或密码错误")
         assertNull(shadowOf(wrong).nextStartedActivity)
         assertEquals("", HttpUtils.TOKEN)
 
         val empty = passwordLogin("zhangsan", "")
-        showsMessage("请先输入密码")
+        popup("请先输入密码")
         assertNull(shadowOf(empty).nextStartedActivity)
     }
 }

@@ -12,7 +12,7 @@ class LoginActTest : AppTest() {
         val login = start(LoginAct::class.java)
         login.viewBinding.includeInfo.edUsername.setText("zhangsan")
         click(login.viewBinding.includeInfo.tvLogin)
-        showsMessage("请输入密码")
+        popup("请输入密码")
         assertFalse(login.isFinishing)
         login.viewBinding.includeInfo.edPassword.setText("123456")
         click(login.viewBinding.includeInfo.tvLogin)

@@ -39,7 +39,7 @@ class LoginPhoneActTest : AppTest() {
         val login = requestCode("13800000001")
         login.viewBinding.edYzm.setText(if (server.lastSmsCode("13800000001") == "111111") "222222" else "111111")
         click(login.viewBinding.tvLogin)
-        showsMessage("验证码错误")
+        popup("验证码错误")
         assertNull(shadowOf(login).nextStartedActivity)
         assertEquals("", HttpUtils.TOKEN)
     }

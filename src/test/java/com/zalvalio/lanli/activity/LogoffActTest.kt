@@ -18,8 +18,7 @@ class LogoffActTest : AppTest() {
         login("u1002", 1)
         val logoff = start(LogoffAct::class.java)
         click(logoff.viewBinding.checkbox)
-        click(logoff.viewBinding.tvSure)
-        val popup = popup()
+        val popup = opens(R.id.ed_phone) { click(logoff.viewBinding.tvSure) }
         popup.findViewById<EditText>(R.id.ed_phone)!!.setText("13800000002")
         click(popup, R.id.tv_yzm)
         waitFor("the countdown") { server.lastSmsCode("13800000002") != null && !popup.findViewById<View>(R.id.tv_yzm)!!.isEnabled }
@@ -41,7 +40,7 @@ class LogoffActTest : AppTest() {
         val (logoff, popup) = requestCode()
         popup.findViewById<EditText>(R.id.ed_yzm)!!.setText(if (server.lastSmsCode("13800000002") == "111111") "222222" else "111111")
         click(popup, R.id.tv_sure)
-        showsMessage("验证码错误")
+        popup("验证码错误")
         assertFalse(logoff.isFinishing)
         assertNotNull(server.find("users", "userMobile", "13800000002"))
     }

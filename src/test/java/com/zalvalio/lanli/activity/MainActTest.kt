@@ -3,7 +3,10 @@ package com.zalvalio.lanli.activity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.provider.Settings
+import android.view.View
 import android.view.WindowManager
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import cn.pk.mylibrary.widget.BottomBar
 import com.pk.im.event.SocketEvent
@@ -154,16 +157,28 @@ class MainActTest : AppTest() {
         return service!!
     }
 
+    private fun overlayPrompts() = popups().filter { texts(it).any { "悬浮框权限" in it } }
+
     @Test
-    fun aChatMessagePopsUpOnlyWithTheOverlayPermission() {
+    fun theHomeTabAsksOnceForTheOverlayPermissionWhichAChatMessagePopUpNeeds() {
         ShadowSettings.setCanDrawOverlays(false)
         login("u1001")
-        val main = shell(MainAct::class.java)
+        lateinit var main: Activity
+        val prompt = opens(R.id.tv_sure) { main = shell(MainAct::class.java) }
+        assertEquals(listOf("禁止", "允许"), listOf(R.id.tv_cancel, R.id.tv_sure).map { prompt.requireViewById<TextView>(it).text.toString() })
         waitFor("the socket of u1001") { connected("u1001") }
         chat("t2001", "王研究员", "u1001", "第一条")
         waitFor("the first message") { synchronized(received) { received.isNotEmpty() } }
         idleFor(100)
         assertTrue(generateSequence { shadowOf(main.application).nextStartedService }.none { it.getStringExtra("mycode") == "u1001" })
+
+        click(prompt, R.id.tv_sure)
+        val settings = shadowOf(main).nextStartedActivity
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.action)
+        assertEquals("package:" + main.packageName, settings.dataString)
+        shell(MainScientistAct::class.java)
+        idleFor(100)
+        assertEquals(emptyList<View>(), overlayPrompts())
 
         ShadowSettings.setCanDrawOverlays(true)
         chat("t2001", "王研究员", "u1001", "您好，方案已更新")
@@ -173,11 +188,12 @@ class MainActTest : AppTest() {
     }
 
     @Test
-    fun aChatMessagePopsUpOnTheTechnicianShell() {
+    fun aChatMessagePopsUpOnTheTechnicianShellWhichDoesNotAskWithThePermission() {
         ShadowSettings.setCanDrawOverlays(true)
         login("t2001")
         val main = shell(MainScientistAct::class.java)
         waitFor("the socket of t2001") { connected("t2001") }
+        assertEquals(emptyList<View>(), overlayPrompts())
         chat("u1001", "张三", "t2001", "请问进度如何")
         val service = popUpFor(main, "t2001")
         assertEquals("请问进度如何", service.getStringExtra("message"))

@@ -42,8 +42,7 @@ class MyInfoActTest : AppTest() {
         edit(info, R.id.lin_yx, "xiaosan@example.com")
         waitFor("the e-mail saved") { user()["eMail"].asString == "xiaosan@example.com" }
 
-        click(info.viewBinding.linSex)
-        val sex = popup()
+        val sex = opens(R.id.lin_nan) { click(info.viewBinding.linSex) }
         click(sex, R.id.lin_nan)
         click(sex, R.id.tv_sure)
         waitFor("the sex saved") { user()["userSex"].asString == "0" }

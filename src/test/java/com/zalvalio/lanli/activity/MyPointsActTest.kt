@@ -15,7 +15,7 @@ class MyPointsActTest : AppTest() {
         signInToday()
         val points = start(MyPointsAct::class.java)
         val recycler = points.viewBinding.recyclerview
-        waitFor("the history") { recycler.adapter!!.itemCount == 2 }
+        waitFor("the history") { recycler.adapter?.itemCount == 2 }
         assertEquals("25", points.viewBinding.tvIntegral.text.toString())
         assertEquals(listOf(listOf("每日签到", "5"), listOf("注册奖励", "20")),
             listOf(0, 1).map { listOf(row(recycler, it).text(R.id.tv_title), row(recycler, it).text(R.id.tv_price)) })

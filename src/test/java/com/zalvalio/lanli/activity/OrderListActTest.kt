@@ -18,21 +18,19 @@ class OrderListActTest : AppTest() {
         val list = start(OrderListAct::class.java)
         val recycler = list.viewBinding.recyclerview
         idleFor(500)
-        waitFor("the inquiries") { recycler.adapter!!.itemCount == 2 }
+        waitFor("the inquiries") { recycler.adapter?.itemCount == 2 }
         assertEquals(listOf("联系商务", "取消询单"), column(recycler, R.id.tv_sure))
         assertEquals("58000.00元", row(recycler, 0).text(R.id.tv_status))
 
-        click(row(recycler, 0).findViewById(R.id.tv_sure)!!)
-        click(popup(), R.id.tv_sure)
+        click(opens(R.id.tv_sure) { click(row(recycler, 0).findViewById(R.id.tv_sure)!!) }, R.id.tv_sure)
         val dial = shadowOf(list).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:10000000000", dial.dataString)
 
-        click(row(recycler, 1).findViewById(R.id.tv_sure)!!)
-        click(popup(), R.id.tv_sure)
+        click(opens(R.id.tv_sure) { click(row(recycler, 1).findViewById(R.id.tv_sure)!!) }, R.id.tv_sure)
         waitFor("the cancel saved") { server.find("requires", "requireCode", "rq01")["status"].asString == "1" }
         idleFor(200)
-        waitFor("the list reloaded") { recycler.adapter!!.itemCount == 1 }
+        waitFor("the list reloaded") { recycler.adapter?.itemCount == 1 }
         assertEquals("联系商务", row(recycler, 0).text(R.id.tv_sure))
     }
 }

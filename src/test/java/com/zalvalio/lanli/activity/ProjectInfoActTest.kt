@@ -55,10 +55,6 @@ class ProjectInfoActTest : AppTest() {
         return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
-    private fun toasted(text: String) = waitFor(text) {
-        shadowOf(app).latestPopupWindow?.let { it.isShowing && texts(it.contentView).contains(text) } == true
-    }
-
     /**
      * Taps, answers the app's storage prompt and the system dialog, grants the all-files access the app
      * then sends the user to, and taps again.
@@ -68,9 +64,9 @@ class ProjectInfoActTest : AppTest() {
         fun allFiles(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
         allFiles(AppOpsManager.MODE_ERRORED)
-        tap()
+        val prompt = opens(R.id.tv_save, tap)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        click(popup(), R.id.tv_save)
+        click(prompt, R.id.tv_save)
         waitFor("all-files access") { shadowOf(from).nextStartedActivity?.action == Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION }
         allFiles(AppOpsManager.MODE_ALLOWED)
         tap()
@@ -99,7 +95,7 @@ class ProjectInfoActTest : AppTest() {
         waitFor("the picture") { preview.findViewById<ImageView>(R.id.photo_view)!!.drawable != null }
 
         grantStorage(preview) { click(preview.findViewById(R.id.lin_right)!!) }
-        toasted("图片保存成功")
+        popup("图片保存成功")
         assertTrue(File(Utils.getLocalFileSavePath()).listFiles()!!.any { it.name.endsWith(".jpg") && it.length() > 0 })
     }
 
@@ -133,9 +129,8 @@ class ProjectInfoActTest : AppTest() {
         waitFor("the view to get the file") { !pdfView.isRecycled }
         assertTrue(viewer.cacheDir.listFiles()!!.any { it.name.endsWith(".pdf") && it.readBytes().contentEquals(served) })
 
-        grantStorage(act) { click(row(plans, 0).findViewById(R.id.cardView_download)!!) }
-        click(popup(), R.id.tv_sure)
-        toasted("下载完成")
+        click(opens(R.id.tv_sure) { grantStorage(act) { click(row(plans, 0).findViewById(R.id.cardView_download)!!) } }, R.id.tv_sure)
+        popup("下载完成")
         assertTrue(File(Utils.getLocalFileSavePath(), "proj001-plan.pdf").readBytes().contentEquals(served))
     }
 

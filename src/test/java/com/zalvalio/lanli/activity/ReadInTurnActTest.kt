@@ -9,7 +9,6 @@ import com.zalvalio.lanli.AppTest
 import com.zalvalio.lanli.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -27,14 +26,19 @@ class ReadInTurnActTest : AppTest() {
         click(buttons.findViewHolderForAdapterPosition(button)!!.itemView)
     }
 
-    /** Chooses the colleague in row [person] of PersonSelectAct, writes the message and sends. */
-    private fun circulate(from: Activity, person: Int, message: String): Activity {
+    /**
+     * Chooses the colleague in row [person] of PersonSelectAct, or every one through 全选 when it is
+     * null, writes the message and sends.
+     */
+    private fun circulate(from: Activity, person: Int?, message: String): Activity {
         val screen = next(from)
         click(screen.requireViewById(R.id.lin_sel))
         val people = next(screen)
         val list = people.requireViewById<RecyclerView>(R.id.recyclerview)
-        waitFor("the colleagues") { list.findViewHolderForAdapterPosition(person) != null }
-        click(list.findViewHolderForAdapterPosition(person)!!.itemView)
+        waitFor("the colleagues") { list.findViewHolderForAdapterPosition(person ?: 0) != null }
+        if (person != null) click(list.findViewHolderForAdapterPosition(person)!!.itemView)
+        // The screen's flag starts at 全选, so its first tap clears the rows and the second selects all.
+        else repeat(2) { click(people.requireViewById(R.id.lin_select_all)) }
         click(people.requireViewById(R.id.tv_sure))
         shadowOf(screen).receiveResult(people.intent, shadowOf(people).resultCode, shadowOf(people).resultIntent)
         screen.requireViewById<EditText>(R.id.ed_title).setText(message)
@@ -57,14 +61,16 @@ class ReadInTurnActTest : AppTest() {
     }
 
     @Test
-    fun aTaskIsCirculatedToTheChosenColleague() {
+    fun aTaskIsCirculatedToEveryColleagueThroughSelectAll() {
         login("t2001", 2)
         val tasks = start(TaskAct::class.java)
         tap(tasks, 0, 1)
-        val screen = circulate(tasks, 1, "协助审核")
+        val screen = circulate(tasks, null, "协助审核")
+        assertEquals("赵技术员,钱主管", screen.requireViewById<TextView>(R.id.tv_names).text.toString())
         waitFor("the circulation") { idleFor(50); screen.isFinishing }
-        val read = reader(server.find("tasks", "taskCode", "task01"))
-        assertEquals(listOf("t2003", "t2001", "协助审核"), listOf("userCode", "fromUserCode", "msg").map { read.get(it).asString })
+        val readers = server.find("tasks", "taskCode", "task01").getAsJsonArray("readers").map { it.asJsonObject }
+        assertEquals(listOf("t2002", "t2003"), readers.map { it.get("userCode").asString })
+        assertEquals(listOf("t2001", "协助审核"), listOf("fromUserCode", "msg").map { readers.last().get(it).asString })
     }
 
     @Test
@@ -74,7 +80,7 @@ class ReadInTurnActTest : AppTest() {
         tap(approvals, 2, 2)
         val screen = next(approvals)
         click(screen.requireViewById(R.id.tv_sure))
-        assertTrue(texts(popup()).contains("请填写转发对象"))
+        popup("请填写转发对象")
         idleFor(300)
         assertFalse(screen.isFinishing)
         assertEquals(0, server.find("workflows", "flowCode", "flow01").getAsJsonArray("readers").size())

@@ -37,10 +37,10 @@ class RegisterActTest : AppTest() {
     fun aShortPasswordOrAnEmptyCodeIsRefusedByTheScreen() {
         val register = fill("wangwu", "13700000001", "123456")
         click(register.viewBinding.tvRegister)
-        showsMessage("密码为8-20位数字、大小写字母组合")
+        popup("密码为8-20位数字、大小写字母组合")
         register.viewBinding.edPassword.setText("abc12345")
         click(register.viewBinding.tvRegister)
-        showsMessage("请输入验证码")
+        popup("请输入验证码")
         assertFalse(register.isFinishing)
         assertNull(server.find("users", "userMobile", "13700000001"))
     }

@@ -36,7 +36,7 @@ class ReportActTest : AppTest() {
         val chat = start(ChatAct::class.java, Bundle().apply { putSerializable("info", info) })
         click(chat.window.decorView, R.id.right_title)
         val report = next(chat) as ReportAct
-        waitFor("the causes") { causes(report).adapter!!.itemCount == 4 }
+        waitFor("the causes") { causes(report).adapter?.itemCount == 4 }
         return report
     }
 
@@ -55,7 +55,7 @@ class ReportActTest : AppTest() {
         val root = report.window.decorView
         report.findViewById<EditText>(R.id.ed_complianContent)!!.setText("多次发送骚扰信息")
         click(root, R.id.tv_sure)
-        assertTrue(texts(popup()).contains("请选择举报原因"))
+        popup("请选择举报原因")
         assertEquals(0, server.table("complaints").size())
 
         assertEquals("欺诈", texts(causes(report))[1])

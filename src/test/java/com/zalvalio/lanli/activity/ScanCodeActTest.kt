@@ -15,14 +15,9 @@ import org.robolectric.Shadows.shadowOf
 
 class ScanCodeActTest : AppTest() {
 
-    private fun shown(text: String) = waitFor(text) {
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.let { it.isShowing && texts(it.contentView).contains(text) } == true
-    }
-
     private fun pick(act: ScanCodeAct, row: Int, choice: String) {
         click(act.findViewById(row)!!)
-        shown(choice)
-        val list = popup().findViewById<RecyclerView>(R.id.recyclerview)!!
+        val list = popup(choice).findViewById<RecyclerView>(R.id.recyclerview)!!
         click((0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }.first { texts(it) == listOf(choice) })
     }
 
@@ -38,7 +33,7 @@ class ScanCodeActTest : AppTest() {
         val act = start(ScanCodeAct::class.java)
         // A person can only be chosen from a chosen project's team.
         click(act.findViewById(R.id.lin2)!!)
-        shown("请先选择项目")
+        popup("请先选择项目")
 
         pick(act, R.id.lin1, "肿瘤模型药效评价")
         pick(act, R.id.lin0, "注射")
@@ -53,7 +48,7 @@ class ScanCodeActTest : AppTest() {
         find(scanner.window.decorView, EditText::class.java)!!.setText("M001")
         click(find(scanner.window.decorView, Button::class.java)!!)
         shadowOf(act).receiveResult(request.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
-        shown("M001")
+        popup("M001")
 
         act.findViewById<EditText>(R.id.tv_phName)!!.setText("化合物A溶液")
         act.findViewById<EditText>(R.id.ed_phNum)!!.setText("3")

@@ -36,8 +36,7 @@ class SettingActTest : AppTest() {
         }
         val setting = start(SettingAct::class.java)
         assertEquals("5.86KB", setting.viewBinding.tvTotal.text.toString())
-        click(setting.viewBinding.linClear)
-        click(popup(), R.id.tv_sure)
+        click(opens(R.id.tv_sure) { click(setting.viewBinding.linClear) }, R.id.tv_sure)
         idleFor(4000)
         assertEquals("0K", setting.viewBinding.tvTotal.text.toString())
         files.forEach { assertFalse(it.path, it.exists()) }

@@ -37,7 +37,10 @@ class SignInActTest : AppTest() {
         assertTrue(WindowManagerGlobal.getInstance().windowViews.any { it.isShown && "签到成功" in texts(it) })
         val today = LocalDate.now()
         waitFor("today marked") { ymd(today) in marked(sign) }
-        waitFor("the points") { sign.viewBinding.tvIntegral.text.toString() == "25" }
+        // The tap asks for the points before and after the save; the two answers can land in either
+        // order, so the new total is read on the screen opened again.
+        val again = start(SignInAct::class.java)
+        waitFor("the points") { again.viewBinding.tvIntegral.text.toString() == "25" }
         assertTrue(sign.viewBinding.tvGz.text.contains("每日签到可获得5积分"))
         assertTrue(server.table("signs").any { (it as JsonObject)["userCode"].asString == "u1001" && it["signDate"].asString == today.toString() })
 

@@ -18,8 +18,7 @@ class StartPageActTest : AppTest() {
     @Test
     fun firstLaunchGoesThroughConsentGuideAndRoleToTheMainScreen() {
         val start = start(StartPageAct::class.java)
-        idleFor(2100)
-        click(popup(), R.id.tv_save)
+        click(opens(R.id.tv_save) { idleFor(2100) }, R.id.tv_save)
         val guide = next(start) as GuideAct
         val banner = guide.viewBinding.bannerGuideForeground
         assertEquals(4, banner.itemCount)
@@ -41,8 +40,7 @@ class StartPageActTest : AppTest() {
     @Test
     fun theConsentLinksShowTheServersTextsAndDecliningCloses() {
         val start = start(StartPageAct::class.java)
-        idleFor(2100)
-        val consent = popup()
+        val consent = opens(R.id.tv_count) { idleFor(2100) }
         val text = consent.findViewById<TextView>(R.id.tv_count)!!
         val links = (text.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
         for ((link, shown) in links.zip(listOf("我们重视您的隐私", "欢迎使用本应用"))) {

@@ -72,9 +72,9 @@ class TaskActTest : AppTest() {
     @Test
     fun confirmingTheActionButtonFinishesTheTask() {
         val act = tasks("t2001", 2)
-        click(button(row(act, 0)!!, 0))
-        assertEquals("确认完成该任务吗？", popup().requireViewById<TextView>(R.id.tv_des).text.toString())
-        click(popup(), R.id.tv_sure)
+        val confirm = opens(R.id.tv_des) { click(button(row(act, 0)!!, 0)) }
+        assertEquals("确认完成该任务吗？", confirm.requireViewById<TextView>(R.id.tv_des).text.toString())
+        click(confirm, R.id.tv_sure)
         waitFor("the task to be done") { server.find("tasks", "taskCode", "task01").get("status").asString == "2" }
         waitFor("the list to show it") { idleFor(100); texts(row(act, 0)!!).contains("已完成") }
     }
@@ -97,11 +97,11 @@ class TaskActTest : AppTest() {
         assertEquals("1", count.text.toString())
         assertTrue(repeat.isChecked)
 
-        click(alarm.requireViewById(R.id.lin_day))
-        val days = popup().requireViewById<RecyclerView>(R.id.recyclerview)
+        val popup = opens(R.id.recyclerview) { click(alarm.requireViewById(R.id.lin_day)) }
+        val days = popup.requireViewById<RecyclerView>(R.id.recyclerview)
         waitFor("the days") { days.findViewHolderForAdapterPosition(2) != null }
         click(days.findViewHolderForAdapterPosition(2)!!.itemView)
-        click(popup(), R.id.tv_sure)
+        click(popup, R.id.tv_sure)
         assertEquals("周三", alarm.requireViewById<TextView>(R.id.tv_day).text.trim())
 
         spin(alarm.requireViewById(R.id.wheelview1), 6)

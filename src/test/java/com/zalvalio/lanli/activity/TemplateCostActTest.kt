@@ -12,7 +12,6 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -25,20 +24,18 @@ class TemplateCostActTest : AppTest() {
     private val screens = mutableListOf<ActivityController<CustomerManagementAct>>()
 
     /** CustomerManagementAct with its controller, to take it through the user's return to it. */
-    private fun customerScreen() = beforeAnswers {
+    private fun customerScreen() =
         Robolectric.buildActivity(CustomerManagementAct::class.java, customerIntent("c1001")).setup().also { screens.add(it) }
-    }
 
     @After
     fun closeCustomerScreens() = screens.forEach { it.pause().stop().destroy() }
 
     /** Picks the row with the given title in the SelectPopup that a row of the screen opens. */
     private fun select(fee: TemplateCostAct, row: Int, title: String) {
-        click(fee.viewBinding.root, row)
-        var list: RecyclerView? = null
-        waitFor("the choices") { list = popup().findViewById(R.id.recyclerview); (list?.adapter?.itemCount ?: 0) > 0 }
-        val popup = popup()
-        click(list!!.findViewHolderForAdapterPosition(rows(list!!, R.id.tv_title).indexOf(title))!!.itemView)
+        val popup = opens(R.id.recyclerview) { click(fee.viewBinding.root, row) }
+        val list = popup.requireViewById<RecyclerView>(R.id.recyclerview)
+        waitFor("the choices") { (list.adapter?.itemCount ?: 0) > 0 }
+        click(list.findViewHolderForAdapterPosition(rows(list, R.id.tv_title).indexOf(title))!!.itemView)
         click(popup, R.id.tv_sure)
     }
 
@@ -121,11 +118,11 @@ class TemplateCostActTest : AppTest() {
         fee.viewBinding.edFeeDes.setText("试剂采购")
         fee.viewBinding.edRemarks.setText("第二批")
         click(fee.viewBinding.tvSure)
-        assertTrue(texts(popup()).contains("请选择类型"))
+        popup("请选择类型")
 
         select(fee, R.id.lin_type, "材料费")
         click(fee.viewBinding.tvSure)
-        assertTrue(texts(popup()).contains("请输入金额"))
+        popup("请输入金额")
         idleFor(500)
         assertEquals(1, server.table("fees").size())
         assertFalse(fee.isFinishing)

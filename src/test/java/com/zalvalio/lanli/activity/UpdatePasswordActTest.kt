@@ -32,7 +32,7 @@ class UpdatePasswordActTest : AppTest() {
     fun aWrongOldPasswordIsRefused() {
         login("u1001", 1)
         val update = change("654321", "newPass2024")
-        waitFor("the refusal") { texts(popup()).contains("原密码错误") }
+        popup("原密码错误")
         assertEquals("123456", password())
         assertFalse(update.isFinishing)
     }

@@ -40,7 +40,7 @@ class UpdatePhoneActTest : AppTest() {
         waitFor("the bound phone") { update.viewBinding.tvDes.text.contains("138****0001") }
         update.viewBinding.edPhone.setText("13800000001")
         click(update.viewBinding.tvYzm)
-        assertTrue(texts(popup()).contains("账号已绑定此手机号"))
+        popup("账号已绑定此手机号")
         assertNull(server.lastSmsCode("13800000001"))
     }
 }

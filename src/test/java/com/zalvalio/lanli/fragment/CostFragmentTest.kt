@@ -20,14 +20,12 @@ class CostFragmentTest : AppTest() {
         waitForRows(list, R.id.tv_title, listOf("急性毒性试验费（首付款）"))
         assertEquals(listOf("小鼠急性毒性试验"), rows(list, R.id.des))
 
-        click(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_del)
-        click(popup(), R.id.tv_cancel)
+        click(opens(R.id.tv_cancel) { click(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_del) }, R.id.tv_cancel)
         assertNotNull(server.find("fees", "feeCode", "fee01"))
         assertEquals(1, list.adapter!!.itemCount)
 
-        click(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_del)
-        click(popup(), R.id.tv_sure)
-        waitFor("the fee gone from the list") { list.adapter!!.itemCount == 0 }
+        click(opens(R.id.tv_sure) { click(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_del) }, R.id.tv_sure)
+        waitFor("the fee gone from the list") { list.adapter?.itemCount == 0 }
         assertNull(server.find("fees", "feeCode", "fee01"))
     }
 }

@@ -72,8 +72,7 @@ class MessageFragmentTest : AppTest() {
         storeRole(1)
         val main = start(MainAct::class.java)
         openMessages(main)
-        val prompt = popup()
-        assertTrue(texts(prompt).contains("您还未登录，请先登录"))
+        val prompt = popup("您还未登录，请先登录")
         click(prompt, R.id.tv_sure)
         assertEquals(Login1Act::class.java, next(main).javaClass)
     }

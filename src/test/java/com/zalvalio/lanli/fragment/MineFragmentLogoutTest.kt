@@ -28,8 +28,7 @@ class MineFragmentLogoutTest : AppTest() {
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         waitFor("the profile") { mine.binding.tvUserName.text.startsWith("张三") }
         assertEquals(1, storedRole()!!.state)
-        click(mine.binding.tvExit)
-        click(popup(), R.id.tv_sure)
+        click(opens(R.id.tv_sure) { click(mine.binding.tvExit) }, R.id.tv_sure)
         assertEquals(ChangeIdentityAct::class.java, next(main, "the role choice").javaClass)
         assertEquals("", HttpUtils.TOKEN)
         assertNull(storedRole())

@@ -57,7 +57,7 @@ class ProjectNewFragmentTest : AppTest() {
         val list = tab.findViewById<RecyclerView>(R.id.recyclerview)!!
         waitFor("a row") { idleFor(100); list.findViewHolderForAdapterPosition(0) != null }
         click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_data)!!)
-        assertTrue(texts(popup()).contains("您还未登录，请先登录"))
+        popup("您还未登录，请先登录")
         assertEquals(null, shadowOf(main).nextStartedActivity)
 
         login("u1001")

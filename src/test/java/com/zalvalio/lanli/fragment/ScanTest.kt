@@ -68,7 +68,7 @@ class ScanTest : AppTest() {
         login("t2001", 2)
         val main = start(MainScientistAct::class.java)
         click(tab<MainTabFragment>(main), R.id.right_img)
-        assertEquals("请允许" + main.getString(R.string.app_name) + "使用相机、存储权限", texts(popup()).first())
+        popup("请允许" + main.getString(R.string.app_name) + "使用相机、存储权限")
         var asked: ShadowActivity.PermissionsRequest? = null
         waitFor("the permission request") { asked = shadowOf(main).lastRequestedPermission; asked != null }
         shadowOf(main).clearNextStartedActivities()
