@@ -29,8 +29,7 @@ class OrderListActTest : AppTest() {
 
         click(opens(R.id.tv_sure) { click(row(recycler, 1).findViewById(R.id.tv_sure)!!) }, R.id.tv_sure)
         waitFor("the cancel saved") { server.find("requires", "requireCode", "rq01")["status"].asString == "1" }
-        idleFor(200)
-        waitFor("the list reloaded") { recycler.adapter?.itemCount == 1 }
+        waitFor("the list reloaded") { idleFor(50); recycler.adapter?.itemCount == 1 }
         assertEquals("联系商务", row(recycler, 0).text(R.id.tv_sure))
     }
 }
