@@ -128,15 +128,16 @@ abstract class AppTest {
     fun opens(id: Int, action: () -> Unit): View {
         val before = popups()
         action()
-        var found: View? = null
-        waitFor("a popup with view $id") { found = popups().lastOrNull { it !in before && it.findViewById<View>(id) != null }; found != null }
-        return found!!
+        return popupWhere("a popup with view $id") { it !in before && it.findViewById<View>(id) != null }
     }
 
     /** Waits for a popup on screen that shows the given text, e.g. a ToastPopup's message. */
-    fun popup(text: String): View {
+    fun popup(text: String): View = popupWhere("a popup saying $text") { text in texts(it) }
+
+    /** Waits for the newest popup on screen that the condition holds for. */
+    private fun popupWhere(what: String, holds: (View) -> Boolean): View {
         var found: View? = null
-        waitFor("a popup saying $text") { found = popups().lastOrNull { text in texts(it) }; found != null }
+        waitFor(what) { found = popups().lastOrNull(holds); found != null }
         return found!!
     }
 

@@ -34,14 +34,20 @@ fun AppTest.workbenchTile(title: String): Activity {
     return next(main)
 }
 
+/** Opens 客户管理 from the technician's workbench, once it lists the seeded customers. */
+fun AppTest.customerList(): CustomerAct {
+    val customers = workbenchTile("客户管理") as CustomerAct
+    waitForRows(customers.viewBinding.recyclerview, R.id.tv_des, listOf("华东生物科技有限公司", "北方医药研究院", "南方实验动物中心"))
+    return customers
+}
+
 class CustomerActTest : AppTest() {
 
     @Test
     fun theWorkbenchListsTheCustomersAndARowOpensItsManagement() {
         login("t2001", 2)
-        val customers = workbenchTile("客户管理") as CustomerAct
+        val customers = customerList()
         val list = customers.viewBinding.recyclerview
-        waitForRows(list, R.id.tv_des, listOf("华东生物科技有限公司", "北方医药研究院", "南方实验动物中心"))
         assertEquals(listOf("张三", "李四", "孙经理"), rows(list, R.id.tv_userName))
 
         click(list.findViewHolderForAdapterPosition(1)!!.itemView)

@@ -80,10 +80,8 @@ class CustomerManagementActTest : AppTest() {
     @Test
     fun aCustomerRowOpensTheProfileFeesAndProjectsAndAProjectRowOpensTheProject() {
         login("t2001", 2)
-        val customers = workbenchTile("客户管理") as CustomerAct
-        val rows = customers.viewBinding.recyclerview
-        waitForRows(rows, R.id.tv_des, listOf("华东生物科技有限公司", "北方医药研究院", "南方实验动物中心"))
-        click(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        val customers = customerList()
+        click(customers.viewBinding.recyclerview.findViewHolderForAdapterPosition(0)!!.itemView)
         val act = next(customers) as CustomerManagementAct
         waitFor("the profile") { act.page<InformationFragment>().binding.tvCusName.text.toString() == "华东生物科技有限公司" }
         waitForRows(act.page<CostFragment>(2).binding.recyclerview, R.id.tv_title, listOf("急性毒性试验费（首付款）"))

@@ -1,6 +1,5 @@
 package com.zalvalio.lanli.activity
 
-import android.view.WindowManagerGlobal
 import com.google.gson.JsonObject
 import com.haibin.calendarview.CalendarView
 import com.zalvalio.lanli.AppTest
@@ -34,7 +33,7 @@ class SignInActTest : AppTest() {
         login("u1001", 1)
         val sign = signInToday()
         // SignInPopup is up (other popups were shown after it, so it is not the latest).
-        assertTrue(WindowManagerGlobal.getInstance().windowViews.any { it.isShown && "签到成功" in texts(it) })
+        popup("签到成功")
         val today = LocalDate.now()
         waitFor("today marked") { ymd(today) in marked(sign) }
         // The tap asks for the points before and after the save; the two answers can land in either
