@@ -258,8 +258,9 @@ abstract class BaseFullscreenVMActivity<VM:AndroidViewModel,T : ViewBinding> : S
 
     fun showToast(state: Int, des: String) {
         // Pending dismissals from earlier toasts are dropped first, so an old 1500 ms timer cannot
-        // close the new popup.
+        // close the new popup; the earlier popup is closed here instead.
         hanlder.removeCallbacksAndMessages(null)
+        messagepopup?.dismiss(false)
         messagepopup = ToastPopup(mContext)
         messagepopup!!.setPopupGravity(Gravity.CENTER)
         messagepopup?.setData(state, des)
