@@ -228,10 +228,9 @@ abstract class BaseVMActivity<VM : AndroidViewModel, T : ViewBinding> : SupportA
         if (isDestroy(mContext as Activity?)) {
             return
         }
-        // Dismisses only when the dialog is added, resumed and has a window. Otherwise the
-        // reference is kept.
-        if (progressDialog != null && progressDialog?.isAdded!! && progressDialog?.isResumed!! && progressDialog?.dialog != null) {
-            progressDialog?.dismiss()
+        // Dismisses any held dialog, even one not yet added or resumed, and drops the reference.
+        if (progressDialog != null) {
+            progressDialog?.dismissAllowingStateLoss()
             progressDialog = null
         }
     }
@@ -241,8 +240,9 @@ abstract class BaseVMActivity<VM : AndroidViewModel, T : ViewBinding> : SupportA
      */
     fun showToast(state: Int, des: String) {
         // Drops the pending dismissal of an earlier popup, so an old timer cannot close this one
-        // early. Each popup closes 1500 ms after the latest call.
+        // early, and closes that popup now. The new popup closes 1500 ms after this call.
         hanlder.removeCallbacksAndMessages(null)
+        messagepopup?.dismiss(false)
         messagepopup = ToastPopup(mContext).apply { setPopupGravity(Gravity.CENTER) }
         messagepopup?.setData(state, des)
         messagepopup?.showPopupWindow()
