@@ -42,6 +42,9 @@ public class MessageButDialog extends DialogFragment {
     TextView tv_go;
     View v1;
 
+    public MessageButDialog() {
+    }
+
     public MessageButDialog(String title, String message) {
         this.title = title;
         this.message = message;
@@ -76,6 +79,13 @@ public class MessageButDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            message = savedInstanceState.getString("message");
+            title1 = savedInstanceState.getString("title1");
+            message1 = savedInstanceState.getString("message1");
+            isshow = savedInstanceState.getBoolean("isshow");
+        }
         inflater = LayoutInflater.from(context);
         final Dialog dialog = new Dialog(context, R.style.processDialog);
         View view = inflater.inflate(R.layout.message_but_dialog, null);
@@ -107,6 +117,16 @@ public class MessageButDialog extends DialogFragment {
         // Runs last because it reads the view fields assigned above.
         doBusiness();
         return dialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("message", message);
+        outState.putString("title1", title1);
+        outState.putString("message1", message1);
+        outState.putBoolean("isshow", isshow);
     }
 
     private void doBusiness() {
