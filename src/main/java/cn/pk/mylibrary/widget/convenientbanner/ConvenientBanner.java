@@ -111,6 +111,8 @@ public class ConvenientBanner extends FrameLayout {
         this.canLoop = canLoop;
         if (!canLoop) {
             stopTurning();
+        } else {
+            startTurning();
         }
         pager.getAdapter().notifyDataSetChanged();
         currentPage = -1;
