@@ -48,7 +48,7 @@ class AudioSelFragment : BaseVMFragment<NoViewModel,FragmentAudioBinding>() {
                     // 按下
                      MotionEvent.ACTION_DOWN->{
                         Log.i("test15", "ACTION_DOWN")
-                        mAudioCancel = true
+                        mAudioCancel = false
                         mStartRecordY = event.y
                         if (mChatInputHandler != null) {
                             mChatInputHandler?.onRecordStatusChanged(ChatInputHandler.RECORD_START)
@@ -103,10 +103,8 @@ class AudioSelFragment : BaseVMFragment<NoViewModel,FragmentAudioBinding>() {
     private fun recordComplete(success: Boolean){
         val duration = AudioPlayer.getInstance().duration
         Log.i("test15", "recordComplete duration:$duration")
-        if (mChatInputHandler != null) {
             // The checks run in order: failure or zero duration, then cancel, then shorter than
-            // 1000, so an 800 ms take is TOO_SHORT. Without a handler, all of these checks are
-            // skipped.
+            // 1000, so an 800 ms take is TOO_SHORT. They apply with or without a handler.
             if (!success || duration == 0) {
                 mChatInputHandler?.onRecordStatusChanged(ChatInputHandler.RECORD_FAILED)
                 return
@@ -121,7 +119,6 @@ class AudioSelFragment : BaseVMFragment<NoViewModel,FragmentAudioBinding>() {
             } else {
                 mChatInputHandler?.onRecordStatusChanged(ChatInputHandler.RECORD_STOP)
             }
-        }
 
         // Duration is treated as milliseconds and shown in whole seconds, so 3500 becomes 3".
         viewBinding!!.tvTime.text = (duration / 1000).toString() + "\""
