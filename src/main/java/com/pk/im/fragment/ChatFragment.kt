@@ -363,6 +363,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
                     }
                 }else{
                     Log.i("test22","err")
+                    if (!refresh) pageindex--
                 }
             }
 
@@ -370,7 +371,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
                 Log.i("test22", "t="+t.message)
                 // Undoes the increment that load(false) made before the request, so the next
                 // attempt asks for the same page.
-                pageindex--
+                if (!refresh) pageindex--
                 Toast.makeText(mContext, t.message, Toast.LENGTH_SHORT).show()
             }
         })
