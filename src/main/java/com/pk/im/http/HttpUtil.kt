@@ -45,6 +45,7 @@ object HttpUtil {
                         Log.d("k12app", message)
                     })
                 loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+                loggingInterceptor.redactHeader("Authorization")
                 // 创建OkHttpClient实例
                 val okHttpClient = OkHttpClient.Builder()
                 //超时 30 秒
@@ -64,7 +65,8 @@ object HttpUtil {
                     chain.proceed(requestBuilder.build())
                 })
                 // Added after the auth interceptor, so the logged request includes the
-                // Authorization header. BODY level also logs full request and response bodies.
+                // Authorization header, whose value is redacted. BODY level also logs full request
+                // and response bodies.
                 okHttpClient.addInterceptor(loggingInterceptor)
 
                 // 创建Retrofit实例
