@@ -49,7 +49,7 @@ public class WebSocketManager {
      * 连接WebSocket
      */
     private static volatile boolean isconnect=false;
-    public void  connectWebSocket(String url){
+    public synchronized void  connectWebSocket(String url){
         Log.i("mysocket","url="+url);
         Request request = new Request.Builder()
                 .url(url)
@@ -62,13 +62,22 @@ public class WebSocketManager {
         // Removes heartbeat runnables left by an earlier connection, so a reconnect does not start
         // a second heartbeat loop.
         handler.removeCallbacksAndMessages(null);
+        if(webSocket!=null){
+            webSocket.close(1000, "Goodbye");
+            webSocket=null;
+        }
         webSocket = client.newWebSocket(request, new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
                 Log.i("mysocket","WebSocket连接成功");
+                // A socket already replaced by a later connect changes no shared state.
+                if(!isCurrent(webSocket)){
+                    return;
+                }
                 isconnect=true;
                 // The first heartbeat goes out 2 s after open, then one every 10 s. The loop keeps
-                // running until the next connectWebSocket clears the handler.
+                // running until the socket closes, fails or is disconnected, or the next
+                // connectWebSocket clears the handler.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -82,8 +91,9 @@ public class WebSocketManager {
             @Override
             public void onMessage(WebSocket webSocket, String text) {
                 Log.i("mysocket","文本消息="+text);
-                // Text frames are forwarded as SocketEvent on the default EventBus; binary frames
-                // below are only logged.
+                // Text frames are forwarded as SocketEvent on the default EventBus, except those of a
+                // replaced socket; binary frames below are only logged.
+                if(!isCurrent(webSocket)) return;
                 EventBus.getDefault().post(new SocketEvent(text));
             }
 
@@ -95,14 +105,20 @@ public class WebSocketManager {
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
                 Log.i("mysocket","onClosed");
-                isconnect=false;
+                if(isCurrent(webSocket)){
+                    isconnect=false;
+                    handler.removeCallbacksAndMessages(null);
+                }
 
             }
 
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 Log.i("mysocket","onFailure="+t.getMessage());
-                isconnect=false;
+                if(isCurrent(webSocket)){
+                    isconnect=false;
+                    handler.removeCallbacksAndMessages(null);
+                }
             }
         });
     }
@@ -172,13 +188,22 @@ public class WebSocketManager {
     }
 
     /**
+     * Whether a callback comes from the socket in use. Synchronized with connectWebSocket, so a
+     * callback that comes before newWebSocket has returned waits until the socket is stored.
+     */
+    private synchronized boolean isCurrent(WebSocket socket){
+        return socket==webSocket;
+    }
+
+    /**
      * 关闭WebSocket连接
      */
-    public void disconnect(){
+    public synchronized void disconnect(){
         if(webSocket!=null){
             // Cleared before closing, so isConnect reports false at once. 1000 is the WebSocket
             // normal-closure code.
             isconnect=false;
+            handler.removeCallbacksAndMessages(null);
             webSocket.close(1000, "Goodbye");
             webSocket=null;
         }
