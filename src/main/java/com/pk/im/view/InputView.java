@@ -408,9 +408,14 @@ public class InputView extends LinearLayout {
                     frame.compress(Bitmap.CompressFormat.JPEG, 80, out);
                 }
                 thumb = file.getPath();
-                retriever.release();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             String imgPath = thumb;
             post(() -> send(ChatMessageBuilder.buildVideoMessage(imgPath, path, (int) (media.getDuration() / 1000))));
