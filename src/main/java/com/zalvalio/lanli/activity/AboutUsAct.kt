@@ -37,7 +37,7 @@ class AboutUsAct : BaseFullscreenVMActivity<AboutUsViewModel, ActAboutUsBinding>
             // Code 0 counts as success; any other code shows the server message as an error toast.
             if (result.code == 0){
                 val data = result.data
-                // A null data or tMsg makes init throw at htmlContent!!.
+                // A null data or tMsg loads an empty page.
                 init(data?.tMsg)
             }else{
                 toasterr(result.msg)
@@ -59,7 +59,7 @@ class AboutUsAct : BaseFullscreenVMActivity<AboutUsViewModel, ActAboutUsBinding>
         viewBinding.webview.setWebChromeClient(WebChromeClient())
         // With a null base URL the page loads against about:blank, so relative links do not
         // resolve.
-        viewBinding.webview.loadDataWithBaseURL(null, htmlContent!!, "text/html", "UTF-8", null)
+        viewBinding.webview.loadDataWithBaseURL(null, htmlContent ?: "", "text/html", "UTF-8", null)
     }
 
 }
