@@ -156,10 +156,12 @@ class AddAlarmClockAct : BaseFullscreenVMActivity<AddAlarmClockViewModel, AddAla
         list.add("下午")
 
         val hourlist=ArrayList<String>()
-        // The hours are 1 to 24, padded to two digits, so 5 becomes "05". There is no "00", and
-        // entry i sits at index i-1.
+        // The hours are 1 to 23, padded to two digits, so 5 becomes "05", and midnight comes last
+        // as "00". Entry i sits at index i-1.
         for (i in 1..24){
-            if (i<10){
+            if (i==24){
+                hourlist.add("00")
+            }else if (i<10){
                 hourlist.add("0"+i)
             }else{
                 hourlist.add(i.toString()+"")
@@ -175,18 +177,18 @@ class AddAlarmClockAct : BaseFullscreenVMActivity<AddAlarmClockViewModel, AddAla
             }
         }
 
-        // For example, "07:30" gives hour "07" and minute "30". A value without ":" leaves both
-        // empty, and no wheel index will match.
+        // For example, "07:30" gives hour "07" and minute "30", and an hour "24" saved earlier is
+        // read as "00". A value without ":" leaves both empty, and no wheel index will match.
         if (!TextUtils.isEmpty(taskNoticeTime)){
             val timeArr=  taskNoticeTime.split(":")
             if (timeArr.size>1){
-                hour=timeArr[0]
+                hour=if (timeArr[0]=="24") "00" else timeArr[0]
                 minute=timeArr[1]
             }
         }
 
-        // The index stays -1 when the stored text is not in the list, for example an unpadded "7"
-        // or an hour of "00".
+        // The index stays -1 when the stored text is not in the list, for example an unpadded
+        // "7".
         var hourindex=-1
         var minuteindex=-1
         for (i in hourlist.indices){
