@@ -41,6 +41,7 @@ import com.zalvalio.lanli.popup.TypePopup
 import com.zalvalio.lanli.util.EntityUtils
 import com.zalvalio.lanli.viewmodel.ApproveViewModel
 
+import java.io.IOException
 import java.util.ArrayList
 
 import kotlinx.coroutines.Dispatchers
@@ -52,6 +53,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
 
+import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -116,7 +118,7 @@ class ApproveAct : BaseFullscreenVMActivity<ApproveViewModel, ActApproveBinding>
                             list.add(SelectEntity(it.dictLabel, false, it.dictValue))
                         }
                         list.forEach {
-                            if (it.code == sysFlowHandleType) {
+                            if (it.code == sysFlowHandleType || (sysFlowHandleType.isEmpty() && "all" == it.code)) {
                                 it.isSelect = true
                             }
                         }
@@ -201,7 +203,7 @@ class ApproveAct : BaseFullscreenVMActivity<ApproveViewModel, ActApproveBinding>
                 // on key-up, so one Enter press searches once, and returning true consumes the
                 // down event as well.
                 if ((actionId == EditorInfo.IME_ACTION_SEND) || (event?.keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    if (event?.action == KeyEvent.ACTION_UP) {
+                    if (event == null || event.action == KeyEvent.ACTION_UP) {
                         Hidekeyboard()
                         searchValue = getViewBinding()?.edContent?.text.toString()
                         getViewBinding()?.smartRefresh?.autoRefresh()
@@ -289,9 +291,12 @@ class ApproveAct : BaseFullscreenVMActivity<ApproveViewModel, ActApproveBinding>
                 }
             } else {
                 // A failed refresh clears the old rows so results for earlier filters are not
-                // shown. A failed load-more keeps what is already listed.
+                // shown. A failed load-more keeps what is already listed and steps pageNum back,
+                // so the next load-more asks for the same page again.
                 if (refresh) {
                     adapter?.clearDatas()
+                } else {
+                    pageNum--
                 }
             }
 
@@ -569,7 +574,13 @@ class ApproveAct : BaseFullscreenVMActivity<ApproveViewModel, ActApproveBinding>
                 val baseResult = withContext(Dispatchers.IO) {
                     val dataBody = DataBody()
                     dataBody.detailCode = info.detailCode
-                    httpList?.PostData(dataBody)
+                    try {
+                        httpList?.PostData(dataBody)
+                    } catch (e: IOException) {
+                        null
+                    } catch (e: HttpException) {
+                        null
+                    }
 
                 }
                 // On success the server's message is shown and the list is refreshed from page 1
@@ -578,7 +589,7 @@ class ApproveAct : BaseFullscreenVMActivity<ApproveViewModel, ActApproveBinding>
                     toast(baseResult.msg)
                     getViewBinding()?.smartRefresh?.autoRefresh()
                 } else {
-                    toasterr(baseResult?.msg ?: "")
+                    toasterr(baseResult?.msg ?: "请求失败")
                 }
             }
 
