@@ -47,6 +47,7 @@ import com.zalvalio.lanli.viewmodel.ApproveInfoViewModel
 
 import java.lang.reflect.Type
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -360,10 +361,15 @@ class ApproveInfoAct :
             // viewModelScope runs on the main thread. Only the post is moved to IO, and the toasts
             // and refresh run back on main.
             viewModel.viewModelScope.launch {
-                val result = withContext(Dispatchers.IO) {
+                val result = try { withContext(Dispatchers.IO) {
                     val dataBody = DataBody()
                     dataBody.detailCode=info.detailCode
                     httpList?.PostData(dataBody)
+                } } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    toasterr(e.message ?: e.toString())
+                    return@launch
                 }
                 // On success the whole detail is fetched again, which rebuilds the form, step and
                 // button lists from the new data.
