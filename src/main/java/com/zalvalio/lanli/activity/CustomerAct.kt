@@ -94,6 +94,8 @@ class CustomerAct  : BaseFullscreenVMActivity<CustomerViewModel, ActCustomerBind
                 // load-more keeps the rows already loaded.
                 if(isRefresh){
                     adapter?.clearDatas()
+                }else{
+                    pageNum--
                 }
             }
 
