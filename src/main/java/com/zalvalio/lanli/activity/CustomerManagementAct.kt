@@ -116,9 +116,10 @@ class CustomerManagementAct:BaseFullscreenVMActivity<CustomerManagementViewModel
     }
 
     fun initAdapterFragment(){
-        fragments!!.add(InformationFragment.newInstance()!!)
-        fragments!!.add(CustomerProjectFragment.newInstance()!!)
-        fragments!!.add(CostFragment.newInstance()!!)
+        val restored = (mContext as FragmentActivity).supportFragmentManager.fragments
+        fragments!!.add(restored.firstOrNull { it is InformationFragment } ?: InformationFragment.newInstance()!!)
+        fragments!!.add(restored.firstOrNull { it is CustomerProjectFragment } ?: CustomerProjectFragment.newInstance()!!)
+        fragments!!.add(restored.firstOrNull { it is CostFragment } ?: CostFragment.newInstance()!!)
         // With the limit equal to the page count, all three pages are kept alive, so update() also
         // reaches pages that are not on screen.
         viewBinding!!.viewpager2.offscreenPageLimit = strlist.size
