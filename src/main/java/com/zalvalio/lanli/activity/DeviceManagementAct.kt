@@ -53,9 +53,8 @@ class DeviceManagementAct: BaseFullscreenVMActivity<ApproveViewModel, ActDeviceM
         viewBinding.edContent.setOnEditorActionListener{ v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
                 // An Enter key sends both a down and an up event; acting only on ACTION_UP runs
-                // the search once. A send action with a null event passes the outer check but does
-                // not search.
-                if (event?.action == KeyEvent.ACTION_UP) {
+                // the search once. A send action with a null event searches directly.
+                if (event == null || event.action == KeyEvent.ACTION_UP) {
                     Hidekeyboard()
                     equipName = viewBinding.edContent.text.toString()
                     viewBinding.smartRefresh.autoRefresh(200)
@@ -208,6 +207,8 @@ class DeviceManagementAct: BaseFullscreenVMActivity<ApproveViewModel, ActDeviceM
             if(result.code!=0){
                 if (refresh ) {
                     adapter?.clearDatas()
+                } else {
+                    pageNum-=1
                 }
             }else{
                 if (refresh ) {
