@@ -281,7 +281,7 @@ class FormArrayAct : BaseFullscreenVMActivity<FormArrayViewModel, ActFormArrayBi
                     }
                 } else if (list!![position].cellType == FormData.Email.name) {
                     val viewById = holder?.getView(R.id.tips) as EditText
-                    viewById.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    viewById.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 } else if (list!![position].cellType == FormData.imageSingle.name) {
                     // An empty picture list gets one placeholder entry, state 1. The grid always
                     // has at least one tile, and that tile is excluded on submit.
@@ -306,15 +306,17 @@ class FormArrayAct : BaseFullscreenVMActivity<FormArrayViewModel, ActFormArrayBi
                     setPicAapter(list!![position], holder?.getView(R.id.pic_recyclerview) as MaxRecyclerView,9)
                 } else if (list!![position].cellType == FormData.array.name) {
                 } else if (list!![position].cellType == FormData.imageIDcard.name) {
-                    GlideUtils.load(mContext, list!![sel_pos].z_pic, holder?.getView(R.id.img_z) as ImageView)
-                    GlideUtils.load(mContext, list!![sel_pos].f_pic, holder?.getView(R.id.img_f) as ImageView)
+                    GlideUtils.load(mContext, list!![position].z_pic, holder?.getView(R.id.img_z) as ImageView)
+                    GlideUtils.load(mContext, list!![position].f_pic, holder?.getView(R.id.img_f) as ImageView)
                     (holder?.getView(R.id.frame1) as FrameLayout).setOnClickListener {
                         // The front and back frames share one upload path. isz records which side
                         // the picture will be stored into.
+                        sel_pos = position
                         isz = true
                         checkCameraPermissions(1)
                     }
                     (holder?.getView(R.id.frame2) as FrameLayout).setOnClickListener {
+                        sel_pos = position
                         isz = false
                         checkCameraPermissions(1)
                     }
@@ -542,7 +544,7 @@ class FormArrayAct : BaseFullscreenVMActivity<FormArrayViewModel, ActFormArrayBi
                         null
                     }
                 }
-                result!!.apply {
+                result?.apply {
                     if (0==code) {
                         this.data?.apply {
                             if (this.size>0) {
@@ -639,7 +641,7 @@ class FormArrayAct : BaseFullscreenVMActivity<FormArrayViewModel, ActFormArrayBi
                         null
                     }
                 }
-                result!!.apply {
+                result?.apply {
                     if (0==code) {
                         val mCityDialog = WheelViewPopup(mContext)
                         mCityDialog.setPopupGravity(Gravity.BOTTOM)
@@ -734,7 +736,7 @@ class FormArrayAct : BaseFullscreenVMActivity<FormArrayViewModel, ActFormArrayBi
     fun selectPic(form:CateParam,max_pic:Int) {
         PictureSelector.create(mContext)
             .openGallery(SelectMimeType.ofImage())
-            .setMaxSelectNum(max_pic)
+            .setMaxSelectNum(max_pic - (form.pics?.count { it.state != 1 } ?: 0))
             .setImageEngine(GlideEngine.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
@@ -886,7 +888,7 @@ class FormArrayAct : BaseFullscreenVMActivity<FormArrayViewModel, ActFormArrayBi
                 // A project pick fills every cell in the form whose key is projCode, projTitle or
                 // projNo, not only the tapped cell. This keeps the related project fields
                 // consistent.
-                if (list!![sel_pos].cellKey.equals("projTitle")||list!![sel_pos].cellKey.equals("projTitle")||list!![sel_pos].cellKey.equals("projNo")) {
+                if (list!![sel_pos].cellKey.equals("projCode")||list!![sel_pos].cellKey.equals("projTitle")||list!![sel_pos].cellKey.equals("projNo")) {
                     for (item in selectList) {
                         if (item.isSelect) {
                             if (item.data!=null) {
