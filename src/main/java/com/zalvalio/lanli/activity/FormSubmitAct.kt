@@ -138,11 +138,11 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
                 var tips = ""
                 val list1 = arrayListOf<FormSubmitEntity>()
                 for (form in list) {
-                    // Required cells are judged by value, not by the shown text, so a row that
-                    // displays text but holds an empty value still fails. Only the first missing
+                    // Required cells are judged by value or uploaded pictures, not by the shown
+                    // text, so a row that displays text but holds an empty value still fails. Only the first missing
                     // title is reported: if cells "Name" and "Date" are both empty, the toast
                     // reads "请填写Name".
-                    if (form.cellIsMust == "1" && TextUtils.isEmpty(form.value)) {
+                    if (form.cellIsMust == "1" && TextUtils.isEmpty(form.value) && (form.pics == null || form.pics.none { it.state != 1 })) {
                         issuc = false
                         if (TextUtils.isEmpty(tips))
                             tips = form.cellTitle
@@ -154,10 +154,9 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
                     entity.key = form.cellKey
                     entity.type = form.cellType
                     entity.title = form.cellTitle
-                    // More than one entry means the add-button placeholder plus at least one
-                    // picture. Entries with state 1 are skipped, so [placeholder, a.jpg, b.jpg]
-                    // becomes "a.jpg,b.jpg".
-                    if (form.pics != null && form.pics.size > 1) {
+                    // A list holding at least one picture is sent as its paths. Entries with
+                    // state 1 are skipped, so [placeholder, a.jpg, b.jpg] becomes "a.jpg,b.jpg".
+                    if (form.pics != null && form.pics.any { it.state != 1 }) {
                         val builder = StringBuilder()
                         for (bean in form.pics) {
                             if (bean.state != 1) {
@@ -268,15 +267,18 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
                             "status" to status
                         )
                     )
-                    val result = call.execute()
-                    response = result.body()
+                    try {
+                        val result = call.execute()
+                        response = result.body()
+                    } catch (e: Exception) {
+                    }
                 }
 
                 dismissProgress()
-                if (response!!.code == 0) {
+                if (response?.code == 0) {
                     finish()
                 } else {
-                    toasterr(response!!.msg)
+                    toasterr(response?.msg ?: "提交失败")
                 }
             }
         }
@@ -350,7 +352,7 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
                         }
                         // ID card values are stored as "front,back". A value without a comma
                         // leaves f_pic untouched, because the out-of-range index is caught.
-                        if (FormData.idcard.name == formt.cellKey) {
+                        if (FormData.imageIDcard.name == formt.cellType) {
                             if (!TextUtils.isEmpty(formt.value)) {
                                 val strarray = formt.value.split(",")
                                 try {
@@ -451,7 +453,7 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
                     }
                 } else if (list[position].cellType == FormData.Email.name) {
                     (holder.getView(R.id.tips) as EditText).inputType =
-                        InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 } else if (list[position].cellType == FormData.imageSingle.name) {
                     // Guarantees at least the placeholder entry, so the grid shows an add button
                     // on first bind.
@@ -490,21 +492,23 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
                 } else if (list[position].cellType == FormData.imageIDcard.name) {
                     GlideUtils.load(
                         mContext,
-                        list[sel_pos].z_pic,
+                        list[position].z_pic,
                         holder.getView(R.id.img_z) as ImageView
                     )
                     GlideUtils.load(
                         mContext,
-                        list[sel_pos].f_pic,
+                        list[position].f_pic,
                         holder.getView(R.id.img_f) as ImageView
                     )
                     (holder.getView(R.id.frame1) as FrameLayout).setOnClickListener {
                         // isz tells the upload callback whether the picture is the front (true) or
                         // the back (false) of the card.
+                        sel_pos = position
                         isz = true
                         checkCameraPermissions(1)
                     }
                     (holder.getView(R.id.frame2) as FrameLayout).setOnClickListener {
+                        sel_pos = position
                         isz = false
                         checkCameraPermissions(1)
                     }
@@ -731,10 +735,13 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
             viewModel.viewModelScope.launch {
                 var response: ResponseResult<*>? = null
                 withContext(Dispatchers.IO) {
-                    val call = httpList.getTypeList()
-                    response = call.execute().body()
+                    try {
+                        val call = httpList.getTypeList()
+                        response = call.execute().body()
+                    } catch (e: Exception) {
+                    }
                 }
-                if (response!!.code == 0) {
+                if (response?.code == 0) {
                     if (response != null && response!!.data != null) {
                         val data = response!!.data as List<TypeEntity>?
                         if (data != null && data.size > 0) {
@@ -757,7 +764,7 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
                         }
                     }
                 } else {
-                    toasterr(response!!.msg)
+                    toasterr(response?.msg ?: "加载失败")
                 }
             }
         }
@@ -841,9 +848,12 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
             viewModel.viewModelScope.launch {
                 var response: ResponseResult<*>? = null
                 withContext(Dispatchers.IO) {
-                    response = httpList.getDept()
+                    try {
+                        response = httpList.getDept()
+                    } catch (e: Exception) {
+                    }
                 }
-                if (response!!.code == 0) {
+                if (response?.code == 0) {
                     val tipsPW = WheelViewPopup(mContext)
                     tipsPW.setPopupGravity(Gravity.BOTTOM)
                     tipsPW.showPopupWindow()
@@ -858,7 +868,7 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
                         }
                     }
                 } else {
-                    toasterr(response!!.msg)
+                    toasterr(response?.msg ?: "加载失败")
                 }
             }
         }
@@ -946,12 +956,12 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
                                 .setSeekRatio(1f)
                             PicPreviewImp(
                                 this@FormSubmitAct,
-                                images[position],
+                                form.pics[position].path,
                                 images,
                                 "",
                                 0,
                                 gsyVideoOption,
-                                images[position]
+                                form.pics[position].path
                             ).showPic()
                         }
                     }
@@ -963,8 +973,8 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
                     (holder.getView(R.id.img) as ImageView).setImageResource(R.drawable.add_pic)
                     holder.getView(R.id.lin_del).visibility = View.GONE
                     (holder.getView(R.id.img) as ImageView).setOnClickListener {
-                        // addPic receives one less than the grid's limit.
-                        addPic(form, maxpic - 1)
+                        // addPic receives the grid's limit.
+                        addPic(form, maxpic)
                     }
                 } else {
                     //        图片
@@ -1047,12 +1057,12 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
     }
 
     /**
-     * Opens the gallery for up to max_pic images and uploads each one separately.
+     * Opens the gallery for the images still allowed under max_pic and uploads each one separately.
      */
     fun selectPic(form: CateParam, max_pic: Int) {
         PictureSelector.create(mContext)
             .openGallery(SelectMimeType.ofImage())
-            .setMaxSelectNum(max_pic)//最大图片选择数量
+            .setMaxSelectNum(max_pic - (form.pics?.count { it.state != 1 } ?: 0))//最大图片选择数量
             .setImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
             .forResult(object : OnResultCallbackListener<LocalMedia> {
 
@@ -1122,8 +1132,8 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
 
                             adapter?.notifyDataSetChanged()
                             // When pics reaches pic_total + 1 entries, the add button is dropped.
-                            // In a 9-picture grid pic_total is 8, so the placeholder is removed
-                            // once the list holds 9 entries.
+                            // In a 9-picture grid pic_total is 9, so the placeholder is removed
+                            // once the list holds 10 entries.
                             if (form.pics.size == pic_total + 1) {
                                 delay(500)
                                 for (pic in form.pics) {
@@ -1135,6 +1145,7 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
                                         break
                                     }
                                 }
+                                adapter?.notifyDataSetChanged()
                             }
                         } else {
                             showToastError(response.body()!!.msg)
@@ -1337,7 +1348,7 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
             override fun sure(selectList: ArrayList<SelectEntity>) {
                 // Picking a project fills every projCode, projTitle and projNo cell in the form at
                 // once. With several items selected, the last one wins.
-                if (list[sel_pos].cellKey == "projTitle" || list[sel_pos].cellKey == "projTitle" || list[sel_pos].cellKey == "projNo") {
+                if (list[sel_pos].cellKey == "projCode" || list[sel_pos].cellKey == "projTitle" || list[sel_pos].cellKey == "projNo") {
                     for (tyep in selectList) {
                         if (tyep.isSelect && tyep.data != null) {
                             for (cateParam in list) {
