@@ -52,9 +52,9 @@ class InformationAct : BaseFullscreenVMActivity<NoticeViewModel, ActManualBindin
                 if (actionId == EditorInfo.IME_ACTION_SEND ||
                     (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)
                 ) {
-                    // Only the key-up event starts a search, so one Enter press searches once. The
-                    // down event is still consumed so the editor does not handle it.
-                    if (event?.action == KeyEvent.ACTION_UP) {
+                    // A send with no key event, or the key-up event, starts a search, so one Enter
+                    // press searches once. The down event is still consumed so the editor does not handle it.
+                    if (event == null || event.action == KeyEvent.ACTION_UP) {
                         Hidekeyboard()
                         searchValue = viewBinding.edContent.text.toString()
                         pagelist()
