@@ -119,6 +119,11 @@ class LoginPhoneAct:BaseFullscreenVMActivity<LoginPhoneViewModel, ActLoginPhoneB
                         showToast(1,result.msg)
                         return@launch
                     }
+                    if(result.data == null || TextUtils.isEmpty(result.data!!.token)){
+                        dismissProgress()
+                        showToast(1,"登录失败")
+                        return@launch
+                    }
                     toast(result.msg)
                     // Stored prefs and both HTTP helpers are cleared before the new token is
                     // assigned.
@@ -126,7 +131,7 @@ class LoginPhoneAct:BaseFullscreenVMActivity<LoginPhoneViewModel, ActLoginPhoneB
                     HttpUtils.clear()
                     HttpUtil.clear()
 
-                    // With no token in the response, nothing more happens after the clears.
+                    // A missing token was already handled above, before the clears.
                     if(result.data != null && !TextUtils.isEmpty(result.data!!.token)){
                         HttpUtils.TOKEN = result.data!!.token
                         personalInfo()
@@ -139,6 +144,7 @@ class LoginPhoneAct:BaseFullscreenVMActivity<LoginPhoneViewModel, ActLoginPhoneB
     fun personalInfo(){
         viewModel!!.viewModelScope.launch {
             val result = viewModel!!.personalInfo()
+            dismissProgress()
             val data = result.data
             // On a failed request or missing data, no screen is opened.
             if(result.code == 0 && data != null){
@@ -152,6 +158,8 @@ class LoginPhoneAct:BaseFullscreenVMActivity<LoginPhoneViewModel, ActLoginPhoneB
                 }else{
                     insert(1)
                 }
+            }else{
+                showToast(1,result.msg)
             }
         }
     }
