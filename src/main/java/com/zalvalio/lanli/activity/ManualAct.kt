@@ -47,8 +47,8 @@ class ManualAct : BaseFullscreenVMActivity<NoticeViewModel, ActManualBinding>() 
                     || event?.keyCode == KeyEvent.KEYCODE_ENTER
                 ) {
                     // The search runs only on key-up, so one Enter press searches once. A send
-                    // action that arrives without a KeyEvent is consumed but starts no search.
-                    if (event?.action == KeyEvent.ACTION_UP) {
+                    // action that arrives without a KeyEvent searches straight away.
+                    if (event == null || event.action == KeyEvent.ACTION_UP) {
                         Hidekeyboard()
                         searchValue = viewBinding.edContent.text.toString()
                         pagelist()
