@@ -49,6 +49,7 @@ class MyInfoAct:BaseFullscreenVMActivity<MyInfoViewModel,ActMyInfoBinding>(){
     private var userIdcard: String = ""
     private var userMobile: String = ""
     private var userPhoto: String = ""
+    private var infoLoaded = false
 
     override fun initParms(parms: Bundle?) {
     }
@@ -248,6 +249,7 @@ class MyInfoAct:BaseFullscreenVMActivity<MyInfoViewModel,ActMyInfoBinding>(){
             dismissProgress()
             if(result.code == 0){
                 if(result.data!=null){
+                    infoLoaded = true
                     // An empty viewCode keeps the value already held rather than clearing it,
                     // unlike the other fields below.
                     if(!TextUtils.isEmpty(result.data!!.viewCode)){
@@ -302,6 +304,8 @@ class MyInfoAct:BaseFullscreenVMActivity<MyInfoViewModel,ActMyInfoBinding>(){
                     getViewBinding().tvYj.setText(if(TextUtils.isEmpty(result.data!!.geteMail())) "" else result.data!!.geteMail())
 
                 }
+            }else{
+                toast(result.msg)
             }
 
         }
@@ -309,10 +313,11 @@ class MyInfoAct:BaseFullscreenVMActivity<MyInfoViewModel,ActMyInfoBinding>(){
 
     /**
      * Sends the whole profile built from the fields, not just the changed one, so every field must
-     * hold current values. Before personalInfo finishes they are still empty strings, and those
-     * are what a save at that moment sends.
+     * hold current values. Until personalInfo has loaded the profile they are still empty strings,
+     * so nothing is sent.
      */
     fun save(){
+        if(!infoLoaded) return
         getViewModel().viewModelScope.launch {
             showProgress()
             val body = SaveBody()
