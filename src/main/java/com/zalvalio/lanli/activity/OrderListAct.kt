@@ -107,6 +107,8 @@ class OrderListAct : BaseFullscreenVMActivity<OrderListViewModel, ActOrderListBi
                 // keeps the rows already shown.
                 if (refresh) {
                     adapter?.clearDatas()
+                } else {
+                    pageNum--
                 }
             }
             // Content or empty state is chosen by the adapter's row count after this update.
