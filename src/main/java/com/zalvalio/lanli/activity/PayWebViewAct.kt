@@ -1,5 +1,6 @@
 package com.zalvalio.lanli.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -76,8 +77,11 @@ class PayWebViewAct : BaseFullscreenVMActivity<NoViewModel, DefWebviewBinding>()
                     intent.action = Intent.ACTION_VIEW
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.data = Uri.parse(url)
-                    startActivity(intent) //打开微信
-                    finish() //关闭自己这个页面
+                    try {
+                        startActivity(intent) //打开微信
+                        finish() //关闭自己这个页面
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     true
                 } else {
                     //其他链接在当前页面加载
