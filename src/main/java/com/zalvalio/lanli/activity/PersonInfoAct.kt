@@ -52,11 +52,14 @@ class PersonInfoAct : BaseFullscreenVMActivity<PersonInfoViewModel,ActPersonInfo
             if (!TextUtils.isEmpty(info!!.statusColor)){
                 var entity : BtnJson? = Gson().fromJson(info!!.statusColor, BtnJson::class.java)
                 if (entity != null) {
-                    if (entity.remarks?.button != null) {
-                        // Only the first button entry is used, and backColor must be a colour
-                        // string that Color.parseColor accepts.
+                    if (!entity.remarks?.button.isNullOrEmpty()) {
+                        // Only the first button entry is used; a backColor that Color.parseColor
+                        // cannot parse leaves the text colour unchanged.
                         viewBinding.tvState.text = entity.remarks?.button!![0].text
-                        viewBinding.tvState.setTextColor(Color.parseColor(entity.remarks?.button!![0].backColor))
+                        try {
+                            viewBinding.tvState.setTextColor(Color.parseColor(entity.remarks?.button!![0].backColor))
+                        } catch (e: RuntimeException) {
+                        }
                     }
                 }
             }
@@ -134,7 +137,7 @@ class PersonInfoAct : BaseFullscreenVMActivity<PersonInfoViewModel,ActPersonInfo
         // the request still sends the empty code.
         if (parms != null) {
             teamCode = parms.getString("teamCode","")
-            info = parms.getSerializable("info") as PersonManageEntity.DataDTO.ListDTO
+            info = parms.getSerializable("info") as PersonManageEntity.DataDTO.ListDTO?
         }
     }
 }
