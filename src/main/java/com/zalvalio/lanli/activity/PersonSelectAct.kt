@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class PersonSelectAct : BaseFullscreenVMActivity<PersonSelectViewModel, ActPersonSelectBinding>() {
 
     var adapter: CommonAdapter<DataDTO>? = null
-    var all_select = true // 判断当前最新状态，true 全选，false 全不选
+    var all_select = false // 判断当前最新状态，true 全选，false 全不选
     /**
      * Comma-separated user codes, filled by initParms.
      */
@@ -135,10 +135,8 @@ class PersonSelectAct : BaseFullscreenVMActivity<PersonSelectViewModel, ActPerso
                     holder.getView<ImageView>(R.id.image)?.setImageResource(R.drawable.gx_nor)
                 }
                 holder.itemView?.setOnClickListener {
-                    adapter!!.datas.forEach {
-                        it.isSelect = false
-                    }
                     t.isSelect = !t.isSelect
+                    all_select = adapter!!.datas.all { it.isSelect }
                     if (all_select) {
                         viewBinding.image.setImageResource(R.drawable.gx_sel)
                     } else {

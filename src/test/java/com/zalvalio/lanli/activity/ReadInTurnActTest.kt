@@ -37,8 +37,7 @@ class ReadInTurnActTest : AppTest() {
         val list = people.requireViewById<RecyclerView>(R.id.recyclerview)
         waitFor("the colleagues") { list.findViewHolderForAdapterPosition(person ?: 0) != null }
         if (person != null) click(list.findViewHolderForAdapterPosition(person)!!.itemView)
-        // The screen's flag starts at 全选, so its first tap clears the rows and the second selects all.
-        else repeat(2) { click(people.requireViewById(R.id.lin_select_all)) }
+        else click(people.requireViewById(R.id.lin_select_all))
         click(people.requireViewById(R.id.tv_sure))
         shadowOf(screen).receiveResult(people.intent, shadowOf(people).resultCode, shadowOf(people).resultIntent)
         screen.requireViewById<EditText>(R.id.ed_title).setText(message)
