@@ -56,7 +56,7 @@ class PersonnelManagementAct : BaseFullscreenVMActivity<PersonnelManagementViewM
                 // Enter fires both a down and an up event, so the search runs only on ACTION_UP
                 // and one key press triggers one request.
                 val action = event?.action
-                if (action == KeyEvent.ACTION_UP) {
+                if (event == null || action == KeyEvent.ACTION_UP) {
                     Hidekeyboard()
                     keyword = getViewBinding().edContent.text.toString()
                     personManageList(true)
@@ -110,7 +110,7 @@ class PersonnelManagementAct : BaseFullscreenVMActivity<PersonnelManagementViewM
                 toasterr(personManageEntity.msg)
                 // On failure a refresh empties the list, while a failed load-more keeps the rows
                 // already shown.
-                if (isRef) adapter?.clearDatas()
+                if (isRef) adapter?.clearDatas() else pageNum--
             }
 
             if (adapter?.datas?.size!! > 0) {
@@ -134,11 +134,15 @@ class PersonnelManagementAct : BaseFullscreenVMActivity<PersonnelManagementViewM
                 holder.setText(R.id.tv_state, t.proStatusStr)
                 if(!TextUtils.isEmpty(t.statusColor)){
                     // A non-empty statusColor is parsed as JSON, and its first button's text and
-                    // color override proStatusStr.
+                    // color override proStatusStr; an empty button list is skipped, and an
+                    // unparseable colour leaves the text colour unchanged.
                     val btnJson = gson.fromJson(t.statusColor, BtnJson::class.java)
-                    btnJson?.remarks?.button?.let {
+                    btnJson?.remarks?.button?.takeIf { b -> b.isNotEmpty() }?.let {
                         holder.setText(R.id.tv_state,it[0].text)
-                        holder.getView<TextView>(R.id.tv_state).setTextColor(Color.parseColor(it[0].backColor))
+                        try {
+                            holder.getView<TextView>(R.id.tv_state).setTextColor(Color.parseColor(it[0].backColor))
+                        } catch (e: RuntimeException) {
+                        }
                     }
                 }
 
