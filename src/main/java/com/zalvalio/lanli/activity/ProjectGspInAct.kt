@@ -47,9 +47,9 @@ class ProjectGspInAct:BaseFullscreenVMActivity<ProjectGspInViewMolde,ActProjectG
                 //发送键或回车键抬起时按名称查询
                 if (actionId == EditorInfo.IME_ACTION_SEND
                     || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    // Only a key-up event queries. A send action delivered with a null event is
-                    // consumed without searching.
-                    if (event?.action==KeyEvent.ACTION_UP) {
+                    // Only a key-up event queries. A send action delivered with a null event
+                    // queries as well.
+                    if (event == null || event.action==KeyEvent.ACTION_UP) {
                         //自动隐藏软键盘
                         Hidekeyboard()
                         // The field is the query parameter read by projectGspInlist2, so it must
