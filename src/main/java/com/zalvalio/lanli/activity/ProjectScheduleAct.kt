@@ -70,7 +70,11 @@ class ProjectScheduleAct : BaseFullscreenVMActivity<ProjectScheduleViewModel,Act
                         beans.add(TestBean(it.get(i).projTitle,startDate, endDate,startTime,endTime, Color.parseColor(colors.get(i % colors.size))))
                         // Planned dates use the same month rule: a middle field of 03 gives index
                         // 2.
-                        beans1.add(TestBean(it.get(i).projTitle,it.get(i).projDateBegin, it.get(i).projDateEnd,it.get(i).projDateBegin.split("-").get(1).toInt()-1,it.get(i).projDateEnd.split("-").get(1).toInt()-1,Color.parseColor(colors.get(i % colors.size))))
+                        var planStart =it.get(i).projDateBegin
+                        var planEnd =it.get(i).projDateEnd
+                        if(TextUtils.isEmpty(planStart))planStart=""
+                        if(TextUtils.isEmpty(planEnd))planEnd=""
+                        beans1.add(TestBean(it.get(i).projTitle,planStart, planEnd,if(TextUtils.isEmpty(planStart))0 else planStart.split("-").get(1).toInt()-1,if(TextUtils.isEmpty(planEnd))0 else planEnd.split("-").get(1).toInt()-1,Color.parseColor(colors.get(i % colors.size))))
                     }
                     setAdapter(beans)
                     setAdapter1(beans1)
