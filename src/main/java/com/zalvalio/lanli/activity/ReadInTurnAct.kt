@@ -27,6 +27,7 @@ import com.zalvalio.lanli.viewmodel.ReadInTurnViewModel
 
 import java.io.IOException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -180,12 +181,18 @@ class ReadInTurnAct: BaseFullscreenVMActivity<ReadInTurnViewModel, ActReadInTurn
             // cleared.
             getViewModel().viewModelScope.launch {
                 showProgress()
-                val messagesResponse = withContext(Dispatchers.IO) {
+                val messagesResponse = try { withContext(Dispatchers.IO) {
                     val data = DataBody()
                     data.detailCode=info?.detailCode
                     data.zfUserCode=zfUserCode
                     data.applyMsg=applyMsg
                     return@withContext httpList?.PostData(data)
+                } } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    dismissProgress()
+                    toasterr(e.message ?: e.toString())
+                    return@launch
                 }
                 dismissProgress()
                 // Code 0 closes the screen; any other code leaves it open and shows the server's
@@ -246,13 +253,19 @@ class ReadInTurnAct: BaseFullscreenVMActivity<ReadInTurnViewModel, ActReadInTurn
                 showProgress()
                 // The request runs on the IO dispatcher; progress is shown and dismissed around it
                 // on the launching dispatcher.
-                val messagesResponse = withContext(Dispatchers.IO) {
+                val messagesResponse = try { withContext(Dispatchers.IO) {
                     val data = DataBody()
                     data.taskCode=taskCode
                     data.zfUserCode=zfUserCode
                     // The task variant sends the entered text as logMsg rather than applyMsg.
                     data.logMsg=applyMsg
                     return@withContext  httpList?.PostData1(Interface,data)
+                } } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    dismissProgress()
+                    toasterr(e.message ?: e.toString())
+                    return@launch
                 }
                 dismissProgress()
                 // Code 0 closes the screen; any other code leaves it open and shows the server's
