@@ -113,14 +113,16 @@ class RegisterAct : BaseFullscreenVMActivity<RegisterViewModel,ActRegisterBindin
                     registerBody.password = edPassword
                     val entity = viewModel.register(registerBody)
                     if (entity.code == 0) {
+                        dismissProgress()
                         toast("注册成功")
-                        // On success, stored preferences and HttpUtils state are cleared before
-                        // the new token is set, so nothing from an earlier session remains. If
-                        // data is null, the screen stays open.
+                        // On success with a token, stored preferences and HttpUtils state are
+                        // cleared before the new token is set, so nothing from an earlier session
+                        // remains; with no token the earlier session is kept. If data is null, the
+                        // screen stays open.
                         if (entity.data != null) {
-                            SharePrefUtil.clear(mContext)
-                            HttpUtils.clear()
                             if (entity.data != null&&!TextUtils.isEmpty(entity.data!!.token)) {
+                                SharePrefUtil.clear(mContext)
+                                HttpUtils.clear()
                                 HttpUtils.TOKEN = entity.data!!.token
                             }
                             finish()
