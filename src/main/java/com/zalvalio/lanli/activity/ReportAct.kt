@@ -674,8 +674,12 @@ class ReportAct : BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>() 
      */
     private fun getFirstFrameFromVideo(videoUrl: String?): Bitmap? {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(videoUrl)
-        return retriever.getFrameAtTime()
+        try {
+            retriever.setDataSource(videoUrl)
+            return retriever.getFrameAtTime()
+        } finally {
+            retriever.release()
+        }
     }
 
     var littlefilecount = 3;
@@ -799,9 +803,8 @@ class ReportAct : BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>() 
                                     dismissProgress();
 
                                     // filePath is only read from the response to the last slice.
-                                    // It assumes a successful response has a non-null body and
-                                    // data.
-                                    if (!TextUtils.isEmpty(response.body()!!.getData().filePath)
+                                    // A null body or null data is treated as an empty path.
+                                    if (!TextUtils.isEmpty(response.body()?.getData()?.filePath)
                                     ) {
                                         val bean = PicBean(2);
                                         bean.setPath(response.body()!!.getData().filePath)
