@@ -82,6 +82,10 @@ class ScanCodeAct : BaseFullscreenVMActivity<ScanCodeViewModel, ActScanCodeBindi
                                     for(entity in list){
                                         if (entity.isSelect){
                                             viewBinding.tvSel1.text = entity.title
+                                            if (entity.code != projCode){
+                                                userCode = ""
+                                                viewBinding.tvSel2.text = "请选择"
+                                            }
                                             projCode = entity.code
                                         }
                                     }
@@ -98,7 +102,6 @@ class ScanCodeAct : BaseFullscreenVMActivity<ScanCodeViewModel, ActScanCodeBindi
                 phName = viewBinding.tvPhName.text.toString()
                 phNum = viewBinding.edPhNum.text.toString()
                 saveExecutingProject()
-                finish()
             }
             R.id.lin0->{
                 viewModel.viewModelScope.launch {
@@ -255,8 +258,13 @@ class ScanCodeAct : BaseFullscreenVMActivity<ScanCodeViewModel, ActScanCodeBindi
             data.projType = projType
             data.userCode = userCode
             data.phRemarks = phRemarks
-            viewModel.saveExecutingProject(data)
+            val result = viewModel.saveExecutingProject(data)
             dismissProgress()
+            if (result.code == 0){
+                finish()
+            }else{
+                toasterr(result.msg)
+            }
         }
     }
     fun findProjectTeamByProjCode() {
