@@ -157,9 +157,11 @@ class SignInAct : BaseFullscreenVMActivity<SignInViewModel, ActSignInBinding>(),
                 try {
                     // The day is the third "-" part of the current time. If parsing fails, the
                     // catch leaves the button text unchanged.
-                    val curDay = Utils.getCurrentTime().split("-")[2].toInt()
+                    val now = Utils.getCurrentTime().split("-")
+                    val curDay = now[2].toInt()
+                    val isCurMonth = now[0].toInt() == year && now[1].toInt() == month
                     data!!.forEach {
-                        if (it == curDay) {
+                        if (isCurMonth && it == curDay) {
                             sign = true
                             // return@forEach only skips to the next element; sign stays true
                             // either way.
