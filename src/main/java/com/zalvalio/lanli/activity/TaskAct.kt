@@ -58,6 +58,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 
+import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -192,6 +193,8 @@ class TaskAct : BaseFullscreenVMActivity<TaskViewModel, ActTaskBinding>() {
                 else -> {
                     if (refresh) {
                         adapter?.clearDatas()
+                    } else {
+                        pageNum -= 1
                     }
                 }
             }
@@ -464,8 +467,16 @@ class TaskAct : BaseFullscreenVMActivity<TaskViewModel, ActTaskBinding>() {
                 taskBody.taskCode = info.taskCode
                 // The network call runs on the IO dispatcher; the toast and refresh below run back
                 // on the main thread.
-                val result = withContext(Dispatchers.IO) {
-                    httpList?.TaskData(taskBody)
+                val result = try {
+                    withContext(Dispatchers.IO) {
+                        httpList?.TaskData(taskBody)
+                    }
+                } catch (e: IOException) {
+                    toasterr("请求失败")
+                    return@launch
+                } catch (e: HttpException) {
+                    toasterr("请求失败")
+                    return@launch
                 }
                 if (result!!.code == 0) {
                     toast(result.msg)
