@@ -445,11 +445,11 @@ class TemplateCostAct : BaseFullscreenVMActivity<TemplateViewModel, ActTemplateC
                     return
                 }
 
-                // The last state-0 picture wins and overwrites any fileUrl set by an earlier
-                // upload; with no pictures left, fileUrl keeps its previous value.
+                // The last state-0 picture other than the prefilled file wins and overwrites any
+                // fileUrl set by an earlier upload; otherwise fileUrl keeps its previous value.
                 Picadapter!!.datas.run {
                     for (item in this) {
-                        if(item.state==0){
+                        if(item.state==0 && item.path != info?.fileUrl){
                             fileUrl=item.path
                         }
                     }
