@@ -60,7 +60,7 @@ class VideoManagementAct : BaseFullscreenVMActivity<VideoManagementViewModel, Ac
                 // either way.
                 if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
                     // Only the key-up runs the search, so one Enter press starts one refresh.
-                    if(event?.action== KeyEvent.ACTION_UP){
+                    if(event == null || event.action == KeyEvent.ACTION_UP){
                         Hidekeyboard()
                         projTitle= viewBinding.edContent.text.toString()
                         // Goes through onRefresh, so the new title is always fetched from page 1.
@@ -123,6 +123,8 @@ class VideoManagementAct : BaseFullscreenVMActivity<VideoManagementViewModel, Ac
                         // already shown.
                         if (refresh) {
                             adapter?.clearDatas()
+                        } else {
+                            pageNum -= 1
                         }
                     }
                 }
