@@ -68,7 +68,7 @@ class BulletinFragment : BaseVMFragment<NoViewModel, FragmentBulletinBinding>() 
             }
         }
         viewBinding!!.recyclerviewBoard.layoutManager = GridLayoutManager(mContext, 2)
-        viewBinding!!.recyclerviewBoard.addItemDecoration(
+        if (viewBinding!!.recyclerviewBoard.itemDecorationCount == 0) viewBinding!!.recyclerviewBoard.addItemDecoration(
             GridSpacingItemDecoration(
                 2, Utils.dpToPx(
                     10f
