@@ -74,8 +74,8 @@ class ConversationFragment : BaseVMFragment<ConversationViewModel, FragmentConve
     }
 
     /**
-     * pageNum moves before the request is made. A load-more that returns nothing undoes the step,
-     * so the next attempt asks for the same page again.
+     * pageNum moves before the request is made. A load-more that fails or returns nothing undoes
+     * the step, so the next attempt asks for the same page again.
      */
     fun setData(refresh:Boolean){
         if (refresh){
@@ -113,9 +113,15 @@ class ConversationFragment : BaseVMFragment<ConversationViewModel, FragmentConve
                     // A refresh with no rows clears the list so stale rows do not remain.
                     if (result.data==null || result.data.rows==null){
                         adapter?.datas?.clear()
+                        adapter?.notifyDataSetChanged()
                     }else{
                         adapter?.setDatas(result.data.rows)
                     }
+                }
+            }else if (!refresh){
+                pageNum--
+                if (pageNum<1){
+                    pageNum=1
                 }
             }
             // Also runs when code is non-zero, so the existing rows decide between content and
