@@ -74,13 +74,17 @@ class CostFragment : BaseVMFragment<CostViewModel, FragmentCostBinding>() {
                     // Load-more stops once the list already holds the server's total. For example,
                     // with 20 rows shown and a total of 20, page 2 is dropped. Returning here also
                     // skips the view-state update below.
-                    if(adapter!!.datas.size >= result.data!!.total)
+                    if(adapter!!.datas.size >= result.data!!.total){
+                        pageNum -= 1
                         return@launch
+                    }
                     adapter?.addDatas(result.data?.list)
                 }
             }else{
                 if(refresh){
                     adapter?.clearDatas()
+                }else{
+                    pageNum -= 1
                 }
                 toasterr(result.msg)
             }
