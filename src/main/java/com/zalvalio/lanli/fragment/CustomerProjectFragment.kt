@@ -1,6 +1,7 @@
 package com.zalvalio.lanli.fragment
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -87,7 +88,7 @@ class CustomerProjectFragment : BaseVMFragment<CustomerProjectViewModel, Fragmen
                 else -> {
                     // A failed refresh empties the list instead of leaving rows from an earlier
                     // conCode; a failed load-more keeps the rows already shown.
-                    if (refresh) adapterProject?.clearDatas()
+                    if (refresh) adapterProject?.clearDatas() else pageNum--
                     toasterr(result.msg)
                 }
             }
@@ -114,19 +115,28 @@ class CustomerProjectFragment : BaseVMFragment<CustomerProjectViewModel, Fragmen
                     R.id.tv_type,
                     if (TextUtils.isEmpty(t.projYao)) "" else t.projYao
                 )
+                val cardState = holder.getView<CardView>(R.id.cardView)
+                val tvState = holder.getView<TextView>(R.id.tv_state)
+                if (cardState.tag == null) cardState.tag = cardState.cardBackgroundColor
+                if (tvState.tag == null) tvState.tag = tvState.textColors
+                cardState.setCardBackgroundColor(cardState.tag as ColorStateList)
+                tvState.setTextColor(tvState.tag as ColorStateList)
                 //获取按钮的样式json
                 if (TextUtils.isEmpty(t.btnJson)) {} else {
-                    // The first button entry from btnJson overrides the status text and the card
-                    // and text colours set from projStatusName.
+                    // The first button entry from btnJson overrides the status text set from
+                    // projStatusName and the layout's card and text colours restored above.
                     val bean = gson.fromJson(t.btnJson, BtnJson::class.java)
                     bean?.let {
-                        if (bean.remarks?.button != null) {
+                        if (bean.remarks?.button?.isNotEmpty() == true) {
                             val button = it.remarks?.button
-                            holder.getView<CardView>(R.id.cardView)
-                                .setCardBackgroundColor(Color.parseColor(button?.get(0)?.backColor))
-                            holder.setText(R.id.tv_state, button?.get(0)?.text)
-                            holder.getView<TextView>(R.id.tv_state)
-                                .setTextColor(Color.parseColor(button?.get(0)?.color))
+                            try {
+                                holder.getView<CardView>(R.id.cardView)
+                                    .setCardBackgroundColor(Color.parseColor(button?.get(0)?.backColor))
+                                holder.setText(R.id.tv_state, button?.get(0)?.text)
+                                holder.getView<TextView>(R.id.tv_state)
+                                    .setTextColor(Color.parseColor(button?.get(0)?.color))
+                            } catch (e: RuntimeException) {
+                            }
                         }
                     }
                 }
@@ -143,6 +153,7 @@ class CustomerProjectFragment : BaseVMFragment<CustomerProjectViewModel, Fragmen
                 // ones are added.
                 linImg?.removeAllViews()
                 val users: ArrayList<String> = ArrayList()
+                GlideUtils.loadCircle(mContext, "", holder.getView<ImageView>(R.id.img_head))
                 t.teamList?.forEach {
                     // A leader is marked by "1"; if several match, the last one's photo ends up in
                     // img_head.
