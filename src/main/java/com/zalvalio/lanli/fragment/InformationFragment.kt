@@ -99,11 +99,11 @@ class InformationFragment : BaseVMFragment<InformationViewModel, FragmentInforma
         remarks = if (TextUtils.isEmpty(info.remarks)) "" else info.remarks
         fullName = if (TextUtils.isEmpty(info.fullName)) "" else info.fullName
         try {
-            // A null or non-numeric sex value is ignored, so conSex keeps its previous value (0 at
-            // first) and that value is what a later save sends.
+            // A null or non-numeric sex value falls back to 0, and the sex shown below follows
+            // conSex, so a later save sends what the user sees.
             conSex = info.conSex.toInt()
         }catch (e:Exception){
-
+            conSex = 0
         }
         GlideUtils.loadCircle(mContext, info.conPhoto, getViewBinding()!!.imgHead)
         getViewBinding()!!.tvName.text = "${info.conName}${Utils.getTime()}"
@@ -111,7 +111,7 @@ class InformationFragment : BaseVMFragment<InformationViewModel, FragmentInforma
         getViewBinding()!!.tvConJob.text = info.conJob
         GlideUtils.loadCircle(mContext, info.conPhoto, getViewBinding()!!.imagePhoto)
         getViewBinding()!!.edConName.setText(if (TextUtils.isEmpty(info.conName)) "" else info.conName)
-        if ("0" == info.conSex) {
+        if (conSex == 0) {
             getViewBinding()!!.tvSex.text = "男"
             getViewBinding()!!.imgSex.setImageResource(R.drawable.ic_nan)
         } else {
