@@ -99,7 +99,7 @@ class MainTabFragment : BaseVMFragment<MainTabViewModel, FragmentMainTabBinding>
                     }
                 }
 
-                setProjectAdapter(ArrayList())
+                if (adapter_project == null) setProjectAdapter(ArrayList())
             }
 
             bannerlist()
@@ -147,7 +147,7 @@ class MainTabFragment : BaseVMFragment<MainTabViewModel, FragmentMainTabBinding>
             val it = viewModel!!.findProjectRecommend();
             if (it.code == 0) {
                 it.data?.let { it1 ->
-                    adapter_project?.let { it2 -> it2.setDatas(it1) }
+                    setProjectAdapter(ArrayList(it1))
 
                 }
             }
@@ -434,7 +434,7 @@ class MainTabFragment : BaseVMFragment<MainTabViewModel, FragmentMainTabBinding>
             if (notices.size > 0) {
                 visible(itv.tvTotal)
             } else {
-                itv.tvTotal.invalidate()
+                gone(itv.tvTotal)
             }
             itv.tvTotal.text = "" + notices.size
             val adapter = TopLineAdapter(list)
