@@ -261,6 +261,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
                             // before the header is reset. It then opens the identity chooser.
                             SharePrefUtil.clear(mContext)
                             HttpUtils.clear()
+                            HttpUtil.clear()
                             getViewModel()?.delIdentity()
                             GlideUtils.loadCircle(
                                 mContext,
