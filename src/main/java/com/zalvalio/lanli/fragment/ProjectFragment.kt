@@ -1,5 +1,6 @@
 package com.zalvalio.lanli.fragment
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -71,10 +72,11 @@ class ProjectFragment : BaseVMFragment<ProjectViewModel, FragmentProjectBinding>
         viewBinding!!.edContent.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // Returning true consumes both the down and up events of the key, and the search
-                // itself runs only on ACTION_UP, so one press starts one search.
+                // itself runs only on ACTION_UP, or at once when no key event is passed, so one
+                // press starts one search.
                 if (actionId == EditorInfo.IME_ACTION_SEND || event?.keyCode == KEYCODE_ENTER) {
                     //执行搜索
-                    if (event?.action == MotionEvent.ACTION_UP) {
+                    if (event == null || event.action == KeyEvent.ACTION_UP) {
                         hideSoftInput()
                         // searchValue changes only here, so a refresh reuses the last submitted
                         // text until the user submits again.
@@ -174,6 +176,8 @@ class ProjectFragment : BaseVMFragment<ProjectViewModel, FragmentProjectBinding>
                     // A failed refresh empties the list so the empty page shows. A failed load
                     // more keeps the rows already shown.
                     adapter_project?.clearDatas()
+                } else {
+                    pageNum--
                 }
                 toasterr(result.msg)
             }
@@ -204,21 +208,32 @@ class ProjectFragment : BaseVMFragment<ProjectViewModel, FragmentProjectBinding>
 
                 var lin_img = holder.getView(R.id.lin_img) as LinearLayout?
                 holder.setText(R.id.tv_state, t.projStatusName)
-                // btnJson is parsed on every bind. Only button[0] is read, and its colours go
-                // through Color.parseColor, which throws on a string it cannot parse.
+                // The layout's card and text colours are stored in the views' tags on first bind
+                // and restored on every bind, so a recycled row drops an earlier item's colours.
+                val cardState = holder.getView(R.id.cardView) as CardView
+                val tvState = holder.getView(R.id.tv_state) as TextView
+                if (cardState.tag == null) cardState.tag = cardState.cardBackgroundColor
+                if (tvState.tag == null) tvState.tag = tvState.textColors
+                cardState.setCardBackgroundColor(cardState.tag as ColorStateList)
+                tvState.setTextColor(tvState.tag as ColorStateList)
+                // btnJson is parsed on every bind. Only button[0] is read; an empty button list is
+                // skipped, and a colour Color.parseColor cannot parse leaves the rest unstyled.
                 if (!TextUtils.isEmpty(t.btnJson)) {
                     val fromJson =
                         gson.fromJson(t.btnJson, BtnJson::class.java)
                     if (fromJson != null) {
                         if (fromJson.remarks!=null){
-                            if (fromJson.remarks.button!=null){
-                                (holder.getView(R.id.cardView) as CardView).setCardBackgroundColor(
-                                    Color.parseColor(fromJson.remarks.button[0].backColor)
-                                )
-                                holder.setText(R.id.tv_state, fromJson.remarks.button[0].text)
-                                (holder.getView(R.id.tv_state) as TextView).setTextColor(
-                                    Color.parseColor(fromJson.remarks.button[0].color)
-                                )
+                            if (!fromJson.remarks.button.isNullOrEmpty()){
+                                try {
+                                    (holder.getView(R.id.cardView) as CardView).setCardBackgroundColor(
+                                        Color.parseColor(fromJson.remarks.button[0].backColor)
+                                    )
+                                    holder.setText(R.id.tv_state, fromJson.remarks.button[0].text)
+                                    (holder.getView(R.id.tv_state) as TextView).setTextColor(
+                                        Color.parseColor(fromJson.remarks.button[0].color)
+                                    )
+                                } catch (e: IllegalArgumentException) {
+                                }
 
                             }
                         }
@@ -243,6 +258,7 @@ class ProjectFragment : BaseVMFragment<ProjectViewModel, FragmentProjectBinding>
                 var imglist = ArrayList<String>()
                 // Only team members whose leader is "1" go into img_head. If there are several,
                 // the last one loaded wins.
+                GlideUtils.loadCircle(mContext, "", (holder.getView(R.id.img_head) as ImageView))
                 t.teamList?.forEach {
                     //找到负责人头像
                     if ("1" == it.leader) {
