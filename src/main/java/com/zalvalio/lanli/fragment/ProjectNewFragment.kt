@@ -1,5 +1,6 @@
 package com.zalvalio.lanli.fragment
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -190,6 +191,8 @@ class ProjectNewFragment : BaseVMFragment<ProjectViewModel, FragmentProjectNewBi
                 // keeps the rows already shown.
                 if (isRefresh){
                   adapter_project?.clearDatas()
+                }else{
+                  pageNum--
                 }
                 toasterr(result.msg)
             }
@@ -219,16 +222,28 @@ class ProjectNewFragment : BaseVMFragment<ProjectViewModel, FragmentProjectNewBi
                 GlideUtils.load(mContext,if (TextUtils.isEmpty(t.projImg)) "" else t.projImg,holder.getView(R.id.img))
                 val linImg = holder.getView<LinearLayout>(R.id.lin_img)
                 holder.setText(R.id.tv_state,t.projStatusName)
+                // The layout's card and text colours are stored in the views' tags on first bind
+                // and restored on every bind, so a recycled row drops an earlier item's colours.
+                val cardState = holder.getView<CardView>(R.id.cardView)
+                val tvState = holder.getView<TextView>(R.id.tv_state)
+                if (cardState.tag == null) cardState.tag = cardState.cardBackgroundColor
+                if (tvState.tag == null) tvState.tag = tvState.textColors
+                cardState.setCardBackgroundColor(cardState.tag as ColorStateList)
+                tvState.setTextColor(tvState.tag as ColorStateList)
                 // When btnJson is present, it replaces the status label's text, text colour and
-                // card colour. Only the first button entry is used.
+                // card colour. Only the first button entry is used; an empty button list is
+                // skipped, and a colour Color.parseColor cannot parse leaves the rest unstyled.
                 if (!TextUtils.isEmpty(t.btnJson)) {
                     val fromJson = gson.fromJson<BtnJson>(t.btnJson, BtnJson::class.java)
                     fromJson?.let {
-                        it.remarks?.button?.let {
-                            val cardView=holder.getView<CardView>(R.id.cardView)
-                            cardView.setCardBackgroundColor(Color.parseColor(it[0].backColor))
-                            holder.setText(R.id.tv_state,it[0].text)
-                            holder.getView<TextView>(R.id.tv_state).setTextColor(Color.parseColor(it[0].color))
+                        it.remarks?.button?.takeIf { b -> b.isNotEmpty() }?.let {
+                            try {
+                                val cardView=holder.getView<CardView>(R.id.cardView)
+                                cardView.setCardBackgroundColor(Color.parseColor(it[0].backColor))
+                                holder.setText(R.id.tv_state,it[0].text)
+                                holder.getView<TextView>(R.id.tv_state).setTextColor(Color.parseColor(it[0].color))
+                            } catch (e: IllegalArgumentException) {
+                            }
                         }
                     }
 
@@ -245,6 +260,7 @@ class ProjectNewFragment : BaseVMFragment<ProjectViewModel, FragmentProjectNewBi
                 var imgList= ArrayList<String>()
                 // A member counts as leader only when leader is exactly "1". If several match, the
                 // last one's photo is shown.
+                GlideUtils.loadCircle(mContext,"",holder.getView(R.id.img_head))
                 t.teamList?.forEach {
                     if ("1"==it.leader){
                         //设置队长头像
