@@ -148,7 +148,7 @@ class ProjectPdfFragment : BaseVMFragment<ProjectViewModel, FragmentProjectPdfBi
                     PermissionX.init(this@ProjectPdfFragment)
                             .permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
                             .request { allGranted, grantedList, deniedList ->
-                                if (allGranted) {
+                                if (!deniedList.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) && !deniedList.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                     Log.i("test22", "onDenied")
                                     //Android 11及以上还需打开管理全部文件的权限
                                     if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
