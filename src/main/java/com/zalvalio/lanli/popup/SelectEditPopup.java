@@ -67,14 +67,15 @@ public class SelectEditPopup extends BasePopupWindow {
             public void onClick(View v) {
                 // The text is passed on as typed, and it may be empty.
                 String count = edCount.getText().toString();
-                // Returns early only when there is no adapter and the text is also empty.
+                // Returns early only when there is no adapter and the text is also empty. A typed
+                // text without an adapter is reported with an empty list.
                 if (adapter == null && TextUtils.isEmpty(count)) {
                     return;
                 }
 
                 // With no listener set, confirm neither reports nor dismisses.
                 if (getOnSelectClick() != null) {
-                    getOnSelectClick().sure((ArrayList<SelectEntity>) adapter.getDatas(), count);
+                    getOnSelectClick().sure(adapter == null ? new ArrayList<SelectEntity>() : (ArrayList<SelectEntity>) adapter.getDatas(), count);
                     dismiss();
                 }
             }
