@@ -40,16 +40,21 @@ public class CircleProgressBar extends View {
 
 	public CircleProgressBar(Context context) {
 		super(context);
+		readAttributes(context, null, 0);
 		init();
 	}
 
 	public CircleProgressBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		readAttributes(context, attrs, 0);
+		init();
+	}
 
-		// Attributes are read before init(), because init() copies them into the paints. Only this
-		// constructor reads them.
+	private void readAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
+		// Attributes are read before init(), because init() copies them into the paints. Every
+		// constructor reads them through this method.
 		TypedArray mTypedArray = context.obtainStyledAttributes(attrs,
-				R.styleable.CircleProgressBar);
+				R.styleable.CircleProgressBar, defStyleAttr, 0);
 
 		textColor = mTypedArray.getColor(R.styleable.CircleProgressBar_arctextColor,
 				0xff000000);
@@ -67,11 +72,11 @@ public class CircleProgressBar extends View {
 				0);
 		Log.i("test15", "textSize=" + textSize);
 		mTypedArray.recycle();
-		init();
 	}
 
 	public CircleProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
+		readAttributes(context, attrs, defStyleAttr);
 		init();
 	}
 
@@ -116,9 +121,9 @@ public class CircleProgressBar extends View {
 			setMeasuredDimension(DEFAULT_WIDTH, DEFAULT_HEIGHT);
 		} else if (widthScpecMode == MeasureSpec.AT_MOST) {
 			// 只有宽是AT_MOST
-			setMeasuredDimension(DEFAULT_WIDTH, heightMeasureSpec);
+			setMeasuredDimension(DEFAULT_WIDTH, getMeasuredHeight());
 		} else if (heightScpecMode == MeasureSpec.AT_MOST) {
-			setMeasuredDimension(widthMeasureSpec, DEFAULT_HEIGHT);
+			setMeasuredDimension(getMeasuredWidth(), DEFAULT_HEIGHT);
 		}
 
 	}
