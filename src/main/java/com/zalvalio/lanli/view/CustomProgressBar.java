@@ -47,6 +47,7 @@ public class CustomProgressBar extends View {
         bg_color = typedArray.getColor(R.styleable.CustomProgressBar_bg_color, Color.parseColor("#EFEFEF"));
 
         select_color = typedArray.getColor(R.styleable.CustomProgressBar_select_color, Color.parseColor("#F35151"));
+        typedArray.recycle();
 
 
         // Colours must be read before init(), which copies them into the paints.
