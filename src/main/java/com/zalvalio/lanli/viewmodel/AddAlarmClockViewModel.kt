@@ -31,7 +31,7 @@ class AddAlarmClockViewModel(application: Application) : BaseViewModel(applicati
                         is ConnectException -> ResponseResult(-1, "\u7f51\u7edc\u5f02\u5e38")
                         is SocketException -> ResponseResult(-1, "\u670d\u52a1\u5f02\u5e38")
                         is SocketTimeoutException -> ResponseResult(-1, "\u54cd\u5e94\u8d85\u65f6")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
