@@ -59,7 +59,7 @@ class ApproveViewModel(application: Application) : BaseViewModel(application) {
                     is ConnectException -> ResponseResult(-1, "网络异常")
                     is SocketException -> ResponseResult(-1, "服务异常")
                     is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                    else -> ResponseResult(-1, it.message!!)
+                    else -> ResponseResult(-1, it.message ?: it.toString())
                 }
             }
         }
@@ -76,7 +76,7 @@ class ApproveViewModel(application: Application) : BaseViewModel(application) {
                     is ConnectException -> ResponseResult(-1, "网络异常")
                     is SocketException -> ResponseResult(-1, "服务异常")
                     is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                    else -> ResponseResult(-1, it.message!!)
+                    else -> ResponseResult(-1, it.message ?: it.toString())
                 }
             }
         }
@@ -99,7 +99,7 @@ class ApproveViewModel(application: Application) : BaseViewModel(application) {
                     is ConnectException -> ResponseResult(-1, "网络异常")
                     is SocketException -> ResponseResult(-1, "服务异常")
                     is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                    else -> ResponseResult(-1, it.message!!)
+                    else -> ResponseResult(-1, it.message ?: it.toString())
                 }
             }
         }
@@ -115,7 +115,7 @@ class ApproveViewModel(application: Application) : BaseViewModel(application) {
                     is ConnectException -> ResponseResult(-1, "网络异常")
                     is SocketException -> ResponseResult(-1, "服务异常")
                     is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                    else -> ResponseResult(-1, it.message!!)
+                    else -> ResponseResult(-1, it.message ?: it.toString())
                 }
             }
         }
@@ -131,7 +131,7 @@ class ApproveViewModel(application: Application) : BaseViewModel(application) {
                     is ConnectException -> ResponseResult(-1, "网络异常")
                     is SocketException -> ResponseResult(-1, "服务异常")
                     is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                    else -> ResponseResult(-1, it.message!!)
+                    else -> ResponseResult(-1, it.message ?: it.toString())
                 }
             }
         }
