@@ -83,7 +83,7 @@ class AuthenticationViewModel(application: Application) : BaseViewModel(applicat
         } catch (e: SocketTimeoutException) {//连接超时
             ResponseResult(-1, "响应超时")
         } catch (e: Throwable) {
-            ResponseResult(-1, e.message!!)
+            ResponseResult(-1, e.message ?: e.toString())
         }
     }
 }
