@@ -48,7 +48,7 @@ class DeviceInfoViewModel(application: Application): BaseViewModel(application) 
                         ResponseResult(-1,"响应超时")
                     }
                     else ->{
-                        ResponseResult(-1,throwable.message!!)
+                        ResponseResult(-1,throwable.message ?: throwable.toString())
                     }
                 }
 
