@@ -37,7 +37,7 @@ class FindOrderViewModel (application: Application) : BaseViewModel(application)
                 is ConnectException -> ResponseResult(-1, "网络异常")
                 is SocketException -> ResponseResult(-1, "服务异常")
                 is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                else -> ResponseResult(-1, ex.message!!)
+                else -> ResponseResult(-1, ex.message ?: ex.toString())
             }
         }
     }
@@ -52,7 +52,7 @@ class FindOrderViewModel (application: Application) : BaseViewModel(application)
                 is ConnectException -> ResponseResult(-1, "网络异常")
                 is SocketException -> ResponseResult(-1, "服务异常")
                 is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                else -> ResponseResult(-1, ex.message!!)
+                else -> ResponseResult(-1, ex.message ?: ex.toString())
             }
         }
     }
