@@ -46,7 +46,7 @@ class ForgetPasswordViewModel(application: Application) : BaseViewModel(applicat
                         ResponseResult(-1, "响应超时", false)
                     }
                     else -> {
-                        ResponseResult(-1, e.message!!, false)
+                        ResponseResult(-1, e.message ?: e.toString(), false)
                     }
                 }
             }
@@ -76,7 +76,7 @@ class ForgetPasswordViewModel(application: Application) : BaseViewModel(applicat
                         ResponseResult(-1, "响应超时", false)
                     }
                     else -> {
-                        ResponseResult(-1, e.message!!, false)
+                        ResponseResult(-1, e.message ?: e.toString(), false)
                     }
                 }
             }
