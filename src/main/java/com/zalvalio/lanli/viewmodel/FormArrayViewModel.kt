@@ -49,7 +49,7 @@ class FormArrayViewModel(application: Application) : BaseViewModel(application) 
                             -1,
                             "响应超时"
                         )
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -72,7 +72,7 @@ class FormArrayViewModel(application: Application) : BaseViewModel(application) 
                             -1,
                             "响应超时"
                         )
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
