@@ -58,7 +58,7 @@ class GuideViewModel(application: Application) : BaseViewModel(application) {
                     is ConnectException -> ResponseResult<ViewTextEntity.DataDTO>(-1, "网络异常")
                     is SocketException -> ResponseResult<ViewTextEntity.DataDTO>(-1, "服务异常")
                     is SocketTimeoutException -> ResponseResult<ViewTextEntity.DataDTO>(-1, "响应超时")
-                    else -> ResponseResult<ViewTextEntity.DataDTO>(-1, e.message!!)
+                    else -> ResponseResult<ViewTextEntity.DataDTO>(-1, e.message ?: e.toString())
                 }
             }
         }
