@@ -38,7 +38,7 @@ class LogoffViewModel(application: Application) : BaseViewModel(application) {
                     is ConnectException -> ResponseResult(-1,"网络异常")
                     is SocketException -> ResponseResult(-1,"服务异常")
                     is SocketTimeoutException -> ResponseResult(-1,"响应超时")
-                    else -> { ResponseResult(-1,throwable.message!!)}
+                    else -> { ResponseResult(-1,throwable.message ?: throwable.toString())}
                 }
             }
         }
@@ -56,7 +56,7 @@ class LogoffViewModel(application: Application) : BaseViewModel(application) {
                     is ConnectException -> ResponseResult(-1,"网络异常")
                     is SocketException -> ResponseResult(-1,"服务异常")
                     is SocketTimeoutException -> ResponseResult(-1,"响应超时")
-                    else -> { ResponseResult(-1,throwable.message!!)}
+                    else -> { ResponseResult(-1,throwable.message ?: throwable.toString())}
                 }
             }
         }
