@@ -86,7 +86,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
                         // reachable wherever it sits in the list.
                         ResponseResult(-1,"响应超时")
                     }
-                    else -> ResponseResult(-1,e.message!!)
+                    else -> ResponseResult(-1,e.message ?: e.toString())
                 }
             }
         }
@@ -113,7 +113,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
                     is SocketTimeoutException -> {
                         ResponseResult(-1,"响应超时")
                     }
-                    else -> ResponseResult(-1,e.message!!)
+                    else -> ResponseResult(-1,e.message ?: e.toString())
                 }
             }
         }
@@ -141,7 +141,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
                     is SocketTimeoutException -> {
                         ResponseResult(-1,"响应超时")
                     }
-                    else -> ResponseResult(-1,e.message!!)
+                    else -> ResponseResult(-1,e.message ?: e.toString())
                 }
             }
         }
@@ -168,7 +168,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
                     is SocketTimeoutException -> {
                         ResponseResult(-1,"响应超时")
                     }
-                    else -> ResponseResult(-1,e.message!!)
+                    else -> ResponseResult(-1,e.message ?: e.toString())
                 }
             }
         }
@@ -195,7 +195,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
                     is SocketTimeoutException -> {
                         ResponseResult(-1,"响应超时")
                     }
-                    else -> ResponseResult(-1,e.message!!)
+                    else -> ResponseResult(-1,e.message ?: e.toString())
                 }
             }
         }
@@ -223,7 +223,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
                     is SocketTimeoutException -> {
                         ResponseResult(-1,"响应超时")
                     }
-                    else -> ResponseResult(-1,e.message!!)
+                    else -> ResponseResult(-1,e.message ?: e.toString())
                 }
             }
         }
@@ -250,7 +250,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
                     is SocketTimeoutException -> {
                         ResponseResult(-1,"响应超时")
                     }
-                    else -> ResponseResult(-1,e.message!!)
+                    else -> ResponseResult(-1,e.message ?: e.toString())
                 }
             }
         }
@@ -277,7 +277,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
                     is SocketTimeoutException -> {
                         ResponseResult(-1,"响应超时")
                     }
-                    else -> ResponseResult(-1,e.message!!)
+                    else -> ResponseResult(-1,e.message ?: e.toString())
                 }
             }
         }
@@ -304,7 +304,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
                     is SocketTimeoutException -> {
                         ResponseResult(-1,"响应超时")
                     }
-                    else -> ResponseResult(-1,e.message!!)
+                    else -> ResponseResult(-1,e.message ?: e.toString())
                 }
             }
         }
