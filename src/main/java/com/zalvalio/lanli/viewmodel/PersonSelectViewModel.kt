@@ -37,7 +37,7 @@ class PersonSelectViewModel (application: Application) : BaseViewModel(applicati
                     is ConnectException -> ResponseResult(-1,"网络异常") //网络链接异常
                     is SocketException -> ResponseResult(-1,"服务异常") //服务器异常
                     is SocketTimeoutException -> ResponseResult(-1,"响应超时") //响应超时
-                    else -> ResponseResult(-1, e.message!!)
+                    else -> ResponseResult(-1, e.message ?: e.toString())
                 }
             }
         }
