@@ -46,7 +46,7 @@ class PersonnelManagementViewModel (application: Application) : BaseViewModel(ap
                     is ConnectException -> ResponseResult(-1,"网络异常") //网络链接异常
                     is SocketException -> ResponseResult(-1,"服务异常") //服务器异常
                     is SocketTimeoutException -> ResponseResult(-1,"响应超时") //响应超时
-                    else -> ResponseResult(-1, e.message!!)
+                    else -> ResponseResult(-1, e.message ?: e.toString())
                 }
             }
         }
