@@ -45,7 +45,7 @@ class ProjectDataViewModel(application: Application): BaseViewModel(application)
                             ResponseResult(-1, "响应超时")
                         }
                         else -> {
-                            ResponseResult(-1, e.message!!)
+                            ResponseResult(-1, e.message ?: e.toString())
                         }
                     }
                 }
