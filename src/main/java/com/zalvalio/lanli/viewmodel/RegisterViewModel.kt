@@ -56,7 +56,7 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
                                 -1,
                                 "响应超时"
                         )
-                        else -> ResponseResult(-1, ex.message!!)
+                        else -> ResponseResult(-1, ex.message ?: ex.toString())
                     }
                 }
             }
@@ -86,7 +86,7 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
                                 -1,
                                 "响应超时"
                         )
-                        else -> ResponseResult(-1, ex.message!!)
+                        else -> ResponseResult(-1, ex.message ?: ex.toString())
                     }
                 }
             }
@@ -116,7 +116,7 @@ class RegisterViewModel(application: Application) : BaseViewModel(application) {
                                 -1,
                                 "响应超时"
                         )
-                        else -> ResponseResult(-1, ex.message!!)
+                        else -> ResponseResult(-1, ex.message ?: ex.toString())
                     }
                 }
             }
