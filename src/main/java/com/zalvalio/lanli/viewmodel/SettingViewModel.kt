@@ -58,9 +58,8 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
                         ResponseResult(-1, "响应超时")
                     }
                     else -> {
-                        // If the throwable has a null message, this throws NullPointerException
-                        // out of the function instead of returning a result.
-                        ResponseResult(-1, e.message!!)
+                        // If the throwable has a null message, its string form is used instead.
+                        ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -90,7 +89,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
                         ResponseResult(-1, "响应超时")
                     }
                     else -> {
-                        ResponseResult(-1, e.message!!)
+                        ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -120,7 +119,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
                         ResponseResult(-1, "响应超时")
                     }
                     else -> {
-                        ResponseResult(-1, e.message!!)
+                        ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
