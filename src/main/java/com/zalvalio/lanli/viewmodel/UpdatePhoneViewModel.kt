@@ -40,7 +40,7 @@ class UpdatePhoneViewModel(application: Application)  : BaseViewModel(applicatio
                     is ConnectException -> ResponseResult(-1, "网络异常")
                     is SocketException -> ResponseResult(-1, "服务异常")
                     is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                    else -> ResponseResult(-1, throwable.message!!)
+                    else -> ResponseResult(-1, throwable.message ?: throwable.toString())
                 }
             }
         }
@@ -60,7 +60,7 @@ class UpdatePhoneViewModel(application: Application)  : BaseViewModel(applicatio
                     is ConnectException -> ResponseResult(-1, "网络异常")
                     is SocketException -> ResponseResult(-1, "服务异常")
                     is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                    else -> ResponseResult(-1, throwable.message!!)
+                    else -> ResponseResult(-1, throwable.message ?: throwable.toString())
                 }
             }
         }
@@ -77,7 +77,7 @@ class UpdatePhoneViewModel(application: Application)  : BaseViewModel(applicatio
                     is ConnectException -> ResponseResult(-1, "网络异常")
                     is SocketException -> ResponseResult(-1, "服务异常")
                     is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                    else -> ResponseResult(-1, throwable.message!!)
+                    else -> ResponseResult(-1, throwable.message ?: throwable.toString())
                 }
             }
         }
