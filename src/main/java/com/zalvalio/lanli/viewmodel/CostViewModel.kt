@@ -44,7 +44,7 @@ class CostViewModel(application: Application) : BaseViewModel(application) {
                         is ConnectException -> ResponseResult(-1, "网络异常"); // 连接异常
                         is SocketException -> ResponseResult(-1, "服务异常"); // 连接异常
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时"); // 连接超时
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -69,7 +69,7 @@ class CostViewModel(application: Application) : BaseViewModel(application) {
                         is ConnectException -> ResponseResult(-1, "网络异常"); // 连接异常
                         is SocketException -> ResponseResult(-1, "服务异常"); // 连接异常
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时"); // 连接超时
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -91,7 +91,7 @@ class CostViewModel(application: Application) : BaseViewModel(application) {
                         is ConnectException -> ResponseResult(-1, "网络异常"); // 连接异常
                         is SocketException -> ResponseResult(-1, "服务异常"); // 连接异常
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时"); // 连接超时
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
