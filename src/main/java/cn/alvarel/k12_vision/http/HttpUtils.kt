@@ -78,9 +78,11 @@ object HttpUtils {
             HttpLoggingInterceptor.Logger { message ->
                 Log.d("k12app", message)
             })
-        // Upload clients log headers only, so file bytes are not written to the log.
+        // Upload clients log headers only, so file bytes are not written to the log; the token
+        // value is kept out of it.
         loggingInterceptor.level = if (timeoutSeconds > 30) HttpLoggingInterceptor.Level.HEADERS
         else HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.redactHeader("Authorization")
         val okHttpClient = OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
