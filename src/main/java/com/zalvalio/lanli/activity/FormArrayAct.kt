@@ -515,6 +515,7 @@ class FormArrayAct : BaseFullscreenVMActivity<FormArrayViewModel, ActFormArrayBi
                 Log.i("getType",it)
             })
             logging.level = HttpLoggingInterceptor.Level.BODY
+            logging.redactHeader("Park")
 
             // 设置请求Header
             var park =
@@ -616,6 +617,7 @@ class FormArrayAct : BaseFullscreenVMActivity<FormArrayViewModel, ActFormArrayBi
                 Log.i("ShowDept",it)
             })
             logging.level = HttpLoggingInterceptor.Level.BODY
+            logging.redactHeader("Park")
 
             // 设置请求Header
             var park =
