@@ -261,8 +261,10 @@ abstract class BaseVMFragment< VM : AndroidViewModel,T : ViewBinding>  : Support
     private val hanlder = Handler()
     fun showToast(state:Int,des:String){
         // The delayed task reads messagepopup when it runs, so an earlier timer would close this
-        // new popup early; cancelling it restarts the 1500 ms window.
+        // new popup early; cancelling it restarts the 1500 ms window, and the earlier popup is
+        // closed here instead.
         hanlder.removeCallbacksAndMessages(null)
+        messagepopup?.dismiss(false)
         messagepopup = ToastPopup(mContext)
         messagepopup!!.setPopupGravity(Gravity.CENTER)
         messagepopup.let {
