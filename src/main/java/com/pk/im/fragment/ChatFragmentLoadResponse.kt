@@ -26,9 +26,9 @@ internal fun ChatFragment.handleLoadResponse(bean: ResponseResult<MongolistEntit
             RefreshMessageInfo(list)
         }
     } else {
-        // Steps pageindex back by one after a failed load, so the page count matches what was
-        // actually received.
-        pageindex--
+        // Undoes the increment that load(false) made before the request, so the next attempt
+        // asks for the same page; a refresh never raised pageindex.
+        if (!refresh) pageindex--
         mAdapter?.onViewNeedRefresh(-999, 0)
         Toast.makeText(mContext, bean.msg, Toast.LENGTH_SHORT).show()
     }
