@@ -21,11 +21,12 @@ class StoragePermissionSure(val fragment:ChatFragment) :PermissionPopup.OnSure{
                 Manifest.permission.READ_EXTERNAL_STORAGE,
             )
             .request { allGranted, grantedList, deniedList ->
-                if (allGranted) {
+                if (!deniedList.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) && !deniedList.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     Log.i("test22", "onDenied")
-                    // Runs only when all three permissions are granted; a denial does nothing
-                    // here. From Android 11 (R), those grants do not give all-files access, so the
-                    // user is sent to the system settings screen for it.
+                    // Runs when both storage permissions are granted, whatever the answer for
+                    // CAMERA; a storage denial does nothing here. From Android 11 (R), those grants
+                    // do not give all-files access, so the user is sent to the system settings
+                    // screen for it.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (!android.os.Environment.isExternalStorageManager()) {
                             val intent: Intent = Intent().apply {

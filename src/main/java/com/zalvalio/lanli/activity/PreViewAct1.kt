@@ -113,12 +113,12 @@ class PreViewAct1: BaseFullscreenVMActivity<NoViewModel, ActPhotoBinding>() {
                     permissionPopup.setcount("我们需要获取您设备的存储功能用于图片保存本地sd卡场景中")
                     permissionPopup.setOnSure(object : PermissionPopup.OnSure {
                         override fun sure() {
-                            // CAMERA is requested too, so allGranted is true only when all three
-                            // permissions are granted.
+                            // CAMERA is requested too, but only the two storage permissions
+                            // decide whether the all-files step follows.
                             PermissionX.init(this@PreViewAct1)
                                 .permissions(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)
                                 .request { allGranted, grantedList, deniedList ->
-                                    if(allGranted){
+                                    if(!deniedList.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) && !deniedList.contains(Manifest.permission.READ_EXTERNAL_STORAGE)){
                                         Log.i("test22","onDenied")
                                         // Even after the grant, Android 11+ still needs all-files
                                         // access, so the user is sent to this package's settings
