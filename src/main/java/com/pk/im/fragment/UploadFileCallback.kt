@@ -1,6 +1,7 @@
 package com.pk.im.fragment
 
 import android.os.Handler
+import android.text.TextUtils
 import android.util.Log
 
 import com.pk.im.entity.SocketBody
@@ -43,13 +44,19 @@ internal class UploadFileCallback(
                 fragment.uplaodprogressDialog?.setData((d * 100).toInt())
                 Log.i("test16", "isSuccessful=true")
                 // The message is sent only after the last slice succeeds. Its filePath comes from
-                // that final response, and body()!! throws if the body is null.
+                // that final response; a null body or null data is treated as an empty path, and
+                // then nothing is sent.
                 if (i2 >= littlefilecount) {
                     //上传完毕
                     fragment.uplaodprogressDialog?.setData(100)
                     Log.i("test16", "全部上传完毕")
                     Handler().postDelayed({
-                        bean.videoUrl = response.body()!!.data.filePath
+                        val filePath = response.body()?.data?.filePath
+                        if (TextUtils.isEmpty(filePath)) {
+                            fragment.uplaodprogressDialog?.dismiss()
+                            return@postDelayed
+                        }
+                        bean.videoUrl = filePath
                         socketbody.text = bean
                         // The date is whole seconds since the epoch, written as a string.
                         socketbody.date = (System.currentTimeMillis() / 1000).toString()
