@@ -58,10 +58,10 @@ class ProjectVideoListAct : BaseFullscreenVMActivity<ProjectViewModel, ActVideoL
                 event: KeyEvent?
             ): Boolean {
                 // An Enter key sends both a down and an up event; both are consumed, but only the
-                // key-up starts a search.
+                // key-up, or a send with no key event, starts a search.
                 if (actionId == EditorInfo.IME_ACTION_SEND || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
                     val integer = event?.action
-                    if (integer == KeyEvent.ACTION_UP) {
+                    if (event == null || integer == KeyEvent.ACTION_UP) {
                         Hidekeyboard()
                         searchValue = viewBinding.edContent.text.toString()
                         // Refresh resets pageNum to 1 and uses the new searchValue.
@@ -101,8 +101,7 @@ class ProjectVideoListAct : BaseFullscreenVMActivity<ProjectViewModel, ActVideoL
      *接口实现区
      */
     fun findProjectListByKeyword(refresh: Boolean) {
-        // The page number changes before the request and stays changed whether the request
-        // succeeds or fails.
+        // The page number changes before the request; a failed load-more steps it back.
         if (refresh) pageNum = 1 else pageNum++
         viewModel!!.viewModelScope.launch {
             val result =
@@ -129,6 +128,8 @@ class ProjectVideoListAct : BaseFullscreenVMActivity<ProjectViewModel, ActVideoL
                     // keyword; a failed load-more keeps what is already shown.
                     if (refresh) {
                         adapter?.clearDatas()
+                    } else {
+                        pageNum -= 1
                     }
                     toasterr(result.msg)
                 }
@@ -156,16 +157,19 @@ class ProjectVideoListAct : BaseFullscreenVMActivity<ProjectViewModel, ActVideoL
                 holder.setText(R.id.tv_title, if (TextUtils.isEmpty(t.projTitle)) "" else t.projTitle)
                 if (TextUtils.isEmpty(t.btnJson).not()) {
                     val btnJson = gson.fromJson(t.btnJson, BtnJson::class.java)
-                    // Only the first button entry styles the card; Color.parseColor throws if a
-                    // color string cannot be parsed.
-                    btnJson?.remarks?.button?.let {
-                        (holder.getView(R.id.cardView) as CardView).setCardBackgroundColor(
-                            Color.parseColor(it[0].backColor)
-                        )
-                        holder.setText(R.id.tv_state, it[0].text)
-                        (holder.getView(R.id.tv_state) as TextView).setTextColor(
-                            Color.parseColor(it[0].color)
-                        )
+                    // Only the first button entry styles the card; an empty button list is skipped,
+                    // and a colour Color.parseColor cannot parse leaves the rest unstyled.
+                    btnJson?.remarks?.button?.takeIf { b -> b.isNotEmpty() }?.let {
+                        try {
+                            (holder.getView(R.id.cardView) as CardView).setCardBackgroundColor(
+                                Color.parseColor(it[0].backColor)
+                            )
+                            holder.setText(R.id.tv_state, it[0].text)
+                            (holder.getView(R.id.tv_state) as TextView).setTextColor(
+                                Color.parseColor(it[0].color)
+                            )
+                        } catch (e: RuntimeException) {
+                        }
                     }
                 }
                 // Rows without an equipment list keep the grid adapter from an earlier row that
