@@ -59,7 +59,7 @@ class WebViewAct2 : BaseFullscreenVMActivity<SignInViewModel, ActWebBinding>() {
         viewBinding.webview.settings.javaScriptCanOpenWindowsAutomatically = true
         viewBinding.webview.webChromeClient = WebChromeClient()
         //如果已经是字符串可以直接调用下面的方法
-        viewBinding.webview.loadDataWithBaseURL(null, (htmlContent!!), "text/html", "UTF-8", null);
+        viewBinding.webview.loadDataWithBaseURL(null, (htmlContent ?: ""), "text/html", "UTF-8", null);
 
     }
 
