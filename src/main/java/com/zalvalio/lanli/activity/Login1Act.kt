@@ -79,6 +79,10 @@ class Login1Act : BaseFullscreenVMActivity<LoginViewModel, ActLogin1Binding>() {
                     // on both the success and the error path.
                     dismissProgress()
                     if (t.code == 0) {
+                        if (t.data == null || TextUtils.isEmpty(t.data!!.token)) {
+                            toasterr("登录失败")
+                            return@launch
+                        }
                         // Stored prefs and HttpUtils state are cleared before the new token is
                         // set; doing it the other way round would wipe the token just written.
                         SharePrefUtil.clear(mContext)
@@ -116,15 +120,17 @@ class Login1Act : BaseFullscreenVMActivity<LoginViewModel, ActLogin1Binding>() {
             if (t.code == 0){
                 if (t.data != null){
                     // User types "3", "4" and "5" go to MainScientistAct and every other value
-                    // goes to MainAct. A nonzero code or null data leaves the user here with no
-                    // message.
+                    // goes to MainAct. A nonzero code or null data leaves the user here with the
+                    // server's message.
                     if (t.data!!.userType != "5" && t.data!!.userType != "4" && t.data!!.userType != "3"){
                         insert(1)
                     }else{
                         insert(2)
                     }
+                    return@launch
                 }
             }
+            toasterr(t.msg)
         }
     }
 
