@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import cn.alvarel.k12_vision.http.HttpUtils
 import cn.pk.mylibrary.base.BaseFullscreenVMActivity
 import cn.pk.mylibrary.util.SharePrefUtil
+import com.pk.im.http.HttpUtil
 import com.zalvalio.lanli.R
 import com.zalvalio.lanli.databinding.ActLogoffBinding
 import com.zalvalio.lanli.entity.SignOffBody
@@ -66,6 +67,7 @@ class LogoffAct : BaseFullscreenVMActivity<LogoffViewModel, ActLogoffBinding>() 
                             if (result.code == 0) {
                                 SharePrefUtil.clear(this@LogoffAct.mContext)
                                 HttpUtils.clear()
+                                HttpUtil.clear()
                                 toast("注销成功")
                                 signOffpopup?.dismiss()
                                 finish()
