@@ -231,10 +231,11 @@ class ProjectInfoAct : BaseFullscreenVMActivity<ProjectInfoViewModel, ActProject
     }
 
     fun initAdapterFragment() {
-        fragments!!.add(ProjectDetailFragment.newInstance()!!)
-        fragments!!.add(ProjectDataFragment.newInstance(projCode)!!)
-        fragments!!.add(ProjectVideoFragment.newInstance()!!)
-        fragments!!.add(ProjectPdfFragment.newInstance()!!)
+        val restored = (mContext as FragmentActivity).supportFragmentManager.fragments
+        fragments!!.add(restored.firstOrNull { it is ProjectDetailFragment } ?: ProjectDetailFragment.newInstance()!!)
+        fragments!!.add(restored.firstOrNull { it is ProjectDataFragment } ?: ProjectDataFragment.newInstance(projCode)!!)
+        fragments!!.add(restored.firstOrNull { it is ProjectVideoFragment } ?: ProjectVideoFragment.newInstance()!!)
+        fragments!!.add(restored.firstOrNull { it is ProjectPdfFragment } ?: ProjectPdfFragment.newInstance()!!)
         // Keeping every page offscreen means all pages are created and kept alive, so the
         // instances in fragments stay the ones shown and updated.
         viewBinding!!.viewpager2.offscreenPageLimit = strlist.size
