@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import cn.alvarel.k12_vision.http.HttpUtils
 import com.pk.im.http.HttpUtil
@@ -149,6 +151,13 @@ abstract class AppTest {
     }
 
     fun click(root: View, id: Int) = click(root.findViewById<View>(id)!!)
+
+    /** Types a search and sends it with the field's own keyboard action, which comes with no key event. */
+    fun send(field: EditText, text: String) {
+        idleFor(1000)
+        field.setText(text)
+        field.onEditorAction(field.imeOptions and EditorInfo.IME_MASK_ACTION)
+    }
 
     /** Every text shown under a view, in layout order. */
     fun texts(view: View): List<String> = when (view) {

@@ -74,6 +74,8 @@ class ApproveActTest : AppTest() {
 
         settled(act)
         val search = act.requireViewById<EditText>(R.id.ed_content)
+        send(search, "病假")
+        shows(act, "待审批")
         search.setText("病假")
         search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))

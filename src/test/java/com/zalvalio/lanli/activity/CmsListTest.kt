@@ -109,6 +109,8 @@ class CmsListTest : AppTest() {
             search(act, "没有这样的内容")
             waitFor("the empty list") { list(act).adapter?.itemCount == 0 }
             assertEquals(0, list(act).childCount)
+            send(act.findViewById(R.id.ed_content)!!, t[2])
+            waitForTitles(act, t[1])
         }
     }
 

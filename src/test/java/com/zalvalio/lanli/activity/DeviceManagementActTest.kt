@@ -42,6 +42,8 @@ class DeviceManagementActTest : AppTest() {
 
         search(devices.viewBinding.edContent, "离心")
         waitForRows(list, R.id.tv_equipName, listOf("高速离心机"))
+        send(devices.viewBinding.edContent, "天平")
+        waitForRows(list, R.id.tv_equipName, listOf("电子天平"))
     }
 
     @Test

@@ -24,6 +24,8 @@ class PersonnelManagementActTest : AppTest() {
         pull.autoLoadMore()
         waitFor("page 2") { idleFor(100); list.adapter?.itemCount == 21 }
 
+        send(act.findViewById(R.id.ed_content)!!, "王研究员")
+        waitFor("his projects") { idleFor(100); list.adapter?.itemCount == 2 }
         searchFor(act.findViewById(R.id.ed_content)!!, "王研究员")
         waitFor("his two projects") { idleFor(100); list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView

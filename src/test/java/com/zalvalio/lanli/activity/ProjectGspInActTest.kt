@@ -19,6 +19,10 @@ class ProjectGspInActTest : AppTest() {
         val state = act.findViewById<MultiStateView>(R.id.multiStateView)!!
         waitFor("the inventory") { list.findViewHolderForAdapterPosition(0) != null }
 
+        send(act.findViewById(R.id.ed_content)!!, "化合物B")
+        waitFor("no match") { state.viewState == MultiStateView.ViewState.EMPTY }
+        searchFor(act.findViewById(R.id.ed_content)!!, "化合物")
+        waitFor("a match") { state.viewState == MultiStateView.ViewState.CONTENT }
         searchFor(act.findViewById(R.id.ed_content)!!, "化合物B")
         waitFor("no match") { state.viewState == MultiStateView.ViewState.EMPTY }
         searchFor(act.findViewById(R.id.ed_content)!!, "化合物")

@@ -22,6 +22,8 @@ class ProjectVideoListActTest : AppTest() {
             listOf("小鼠急性毒性试验", "进行中", "1号动物房监控", "大鼠长期毒性试验", "未开始", "犬药代动力学研究", "已完成",
                 "肿瘤模型药效评价", "进行中", "2号动物房监控"), texts(list))
 
+        send(act.findViewById(R.id.ed_content)!!, "毒性")
+        waitFor("the two toxicity projects") { idleFor(100); list.adapter?.itemCount == 2 }
         searchFor(act.findViewById(R.id.ed_content)!!, "肿瘤")
         waitFor("one project") { idleFor(100); list.adapter?.itemCount == 1 }
         val cameras = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.maxrecyclerview)!!

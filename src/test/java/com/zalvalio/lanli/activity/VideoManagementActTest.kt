@@ -15,6 +15,10 @@ class VideoManagementActTest : AppTest() {
         val list = videos.viewBinding.recyclerview
         waitForRows(list, R.id.tv_title, listOf("1号动物房监控", "2号动物房监控"))
 
+        send(videos.viewBinding.edContent, "肿瘤")
+        waitForRows(list, R.id.tv_title, listOf("2号动物房监控"))
+        search(videos.viewBinding.edContent, "小鼠")
+        waitForRows(list, R.id.tv_title, listOf("1号动物房监控"))
         search(videos.viewBinding.edContent, "肿瘤")
         waitForRows(list, R.id.tv_title, listOf("2号动物房监控"))
         search(videos.viewBinding.edContent, "小鼠")

@@ -45,5 +45,7 @@ class ProjectFragmentTest : AppTest() {
         waitFor("no match") { idleFor(100); list.adapter?.itemCount == 0 }
         assertEquals(MultiStateView.ViewState.EMPTY, state.viewState)
         assertTrue(texts(view).contains("暂无数据"))
+        send(view.findViewById(R.id.ed_content)!!, "大鼠")
+        waitFor("the match again") { idleFor(100); list.adapter?.itemCount == 1 }
     }
 }
