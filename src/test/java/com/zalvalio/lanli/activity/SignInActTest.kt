@@ -51,7 +51,8 @@ class SignInActTest : AppTest() {
     @Test
     fun theMonthMovesBackAndForthWithItsSignIns() {
         login("u1001", 1)
-        val lastMonth = LocalDate.now().minusMonths(1).withDayOfMonth(3)
+        // Signed last month on today's day number (or the month's last day), which doesn't sign today.
+        val lastMonth = LocalDate.now().minusMonths(1)
         server.table("signs").add(JsonObject().apply {
             addProperty("userCode", "u1001"); addProperty("signDate", lastMonth.toString()); addProperty("signType", "1")
         })
@@ -64,5 +65,6 @@ class SignInActTest : AppTest() {
         val now = LocalDate.now()
         assertEquals("${now.year}年 ${now.monthValue}月", sign.viewBinding.tvDate.text.toString())
         waitFor("this month's marks") { marked(sign).isEmpty() }
+        assertEquals("立即签到", sign.viewBinding.tvSignIn.text.toString())
     }
 }
