@@ -26,4 +26,14 @@ class ProjectScheduleActTest : AppTest() {
             .let { bar -> listOf("start_point", "end_point").map { CustomProgressBar::class.java.getDeclaredField(it).apply { isAccessible = true }.get(bar) } }
         assertEquals(listOf(listOf(2, 0), listOf(0, 0), listOf(8, 11), listOf(3, 0)), (0..3).map(::months))
     }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun aProjectNotYetPlannedShowsWithoutDates() {
+        server.find("projects", "projTitle", "大鼠长期毒性试验").run { addProperty("projDateBegin", ""); addProperty("projDateEnd", "") }
+        login("t2001", 2)
+        val plans = start(ProjectScheduleAct::class.java).findViewById<RecyclerView>(R.id.recyclerview1)!!
+        waitFor("the board") { idleFor(100); plans.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(listOf("大鼠长期毒性试验", "~"), texts(plans.findViewHolderForAdapterPosition(1)!!.itemView))
+    }
 }
