@@ -38,7 +38,7 @@ final class Api {
     }
 
     void register(Map<String, Handler> r) {
-        // ------------------------------------------------------------ A. login and account
+        // ------------------------------------------------------------ login and account
         r.put("GET api/common/sms/smsSendByAli", q -> {
             if (q.q("phoneNumber").isEmpty()) throw new Fail(500, "请输入手机号");
             s.issueSms(q.q("phoneNumber"));
@@ -103,7 +103,7 @@ final class Api {
             return null;
         });
 
-        // ------------------------------------------------------------ H. mine and settings
+        // ------------------------------------------------------------ mine and settings
         r.put("GET api/frame/scFrameUserVip/personalInfo", q -> publicUser(me(q)));
         r.put("POST api/frame/scFrameUserVip/save", q -> {
             JsonObject u = me(q);
@@ -224,7 +224,7 @@ final class Api {
             return null;
         });
 
-        // ------------------------------------------------------------ B. home and CMS
+        // ------------------------------------------------------------ home and CMS
         r.put("GET api/cms/banner/list", q -> filter("banners", b -> str(b, "ccode").equals(q.q("ccode"))));
         r.put("GET api/cms/cmsText/page/list", q -> {
             String kw = q.q("searchValue");
@@ -243,7 +243,7 @@ final class Api {
         });
         r.put("GET api/common/tools/getDictList", q -> filter("dicts", d -> str(d, "dictType").equals(q.q("dictType"))));
 
-        // ------------------------------------------------------------ C. projects
+        // ------------------------------------------------------------ projects
         r.put("GET api/laboratory/Project/findProjectListByKeyword", q -> {
             String kw = q.q("searchValue"), st = q.q("status");
             List<JsonObject> l = new ArrayList<>();
@@ -333,7 +333,7 @@ final class Api {
         r.put("GET api/laboratory/projectGspIn/list2", q -> filter("gspIn", g -> str(g, "gspInfoName").contains(q.q("gspInfoName"))));
         r.put("GET api/laboratory/projectGspIn/view", q -> need("gspIn", "giCode", q.q("giCode")));
 
-        // ------------------------------------------------------------ F. devices and cameras
+        // ------------------------------------------------------------ devices and cameras
         r.put("GET api/laboratory/ProjectEquipment/list", q -> page(filter("equipment", e ->
                 (q.q("equipType").isEmpty() || str(e, "equipType").equals(q.q("equipType")))
                         && str(e, "equipName").contains(q.q("equipName"))), q, "list"));
@@ -341,7 +341,7 @@ final class Api {
                 "1".equals(str(e, "equipType")) && projTitle(e).contains(q.q("projTitle"))), q, "list"));
         r.put("GET api/laboratory/ProjectEquipment/EquipmentView", q -> need("equipment", "equipCode", q.q("equipCode")));
 
-        // ------------------------------------------------------------ E. customers and fees
+        // ------------------------------------------------------------ customers and fees
         r.put("GET api/frame/scFrameUserVip/findScCrmCustomer", q -> {
             me(q);
             return page(list(s.table("customers")), q, "list");
@@ -393,7 +393,7 @@ final class Api {
             return null;
         });
 
-        // ------------------------------------------------------------ D. approvals, forms, tasks
+        // ------------------------------------------------------------ approvals, forms, tasks
         r.put("GET api/laboratory/FlowTemplateCate/list/flowCategory", q -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject t : list(s.table("templates"))) l.add(template(t));
@@ -552,7 +552,7 @@ final class Api {
         });
         r.put("GET api/system/dept/listAll", q -> s.table("depts"));
 
-        // ------------------------------------------------------------ G. messages, chat, files
+        // ------------------------------------------------------------ messages, chat, files
         r.put("GET api/message/notice/friendlist", q -> {
             JsonObject u = me(q);
             String me = str(u, "userCode");

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
-/** G3: the picture, video and file that t2001 sent u1001, opened from the chat. */
+/** The picture, video and file that t2001 sent u1001, opened from the chat. */
 class ChatMediaTest : AppTest() {
 
     /** A device with external storage (all-files access is on by default on this stand-in device). */

@@ -76,7 +76,7 @@ fun AppTest.openChat(): ChatAct {
 
 fun messages(chat: Activity): RecyclerView = chat.findViewById(R.id.message_recyclerview)!!
 
-/** G2: chatting with t2001 as u1001, the peer being a second socket on the server stand-in. */
+/** Chatting with t2001 as u1001, the peer being a second socket on the server stand-in. */
 class ChatActTest : AppTest() {
 
     private val received = CopyOnWriteArrayList<JsonObject>()

@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** B3–B7 the CMS lists opened from the home page, B8 the welfare text page from 首页 and 我的. */
+/** The CMS lists opened from the home page, and the welfare text page from 首页 and 我的. */
 class CmsListTest : AppTest() {
 
     private inline fun <reified T : Fragment> tab(main: Activity): View =

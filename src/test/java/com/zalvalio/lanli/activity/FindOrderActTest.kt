@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 
-/** B10 the online inquiry: dictionary pickers, a refused incomplete form, a saved inquiry. */
+/** The online inquiry: dictionary pickers, a refused incomplete form, a saved inquiry. */
 class FindOrderActTest : AppTest() {
 
     /** The shells started here connect the process-wide chat socket; later tests start without it. */

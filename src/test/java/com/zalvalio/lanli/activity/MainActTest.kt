@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** B1 the main shells (tabs, socket, role; Bugly's init on start, I3) and G4 the incoming-message pop-up. */
+/** The main shells (tabs, socket, role; Bugly's init on start) and the incoming-message pop-up. */
 class MainActTest : AppTest() {
 
     /** Text frames the app's socket has received (posted on the EventBus as the socket does). */

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
-/** G5: u1001 reports t2001 from the chat's title. */
+/** u1001 reports t2001 from the chat's title. */
 class ReportActTest : AppTest() {
 
     @Before

@@ -5,7 +5,7 @@ import com.zalvalio.lanli.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** G6: the system messages screen, which no button opens, started by its intent. */
+/** The system messages screen, which no button opens, started by its intent. */
 class SystemMessageActTest : AppTest() {
 
     @Test

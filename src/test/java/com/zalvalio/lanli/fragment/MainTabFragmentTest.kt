@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 
-/** B2 the home page: banner, headlines, recommended projects, the user's header; role 2's to-do list. */
+/** The home page: banner, headlines, recommended projects, the user's header; role 2's to-do list. */
 class MainTabFragmentTest : AppTest() {
 
     /** The shells started here connect the process-wide chat socket; later tests start without it. */

@@ -18,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** G1: the 消息 tab lists the user's conversations from the server and opens a chat. */
+/** The 消息 tab lists the user's conversations from the server and opens a chat. */
 class MessageFragmentTest : AppTest() {
 
     private fun openMessages(main: Activity): List<ConversationFragment> {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 
-/** B9 scanning a code from the scan icon of 首页 or 工作台 and opening its page. */
+/** Scanning a code from the scan icon of 首页 or 工作台 and opening its page. */
 class ScanTest : AppTest() {
 
     /** The shells started here connect the process-wide chat socket; later tests start without it. */
