@@ -40,9 +40,9 @@ class ProjectInfoActTest : AppTest() {
     private fun detail(user: String, pos: Int = 0): ProjectInfoAct {
         login(user, 1)
         val act = start(ProjectInfoAct::class.java, Bundle().apply { putString("projCode", "proj001"); putInt("pos", pos) })
-        idleFor(500)
-        // The team (chat peer and avatars) comes in last.
-        waitFor("the detail") { act.findViewById<LinearLayout>(R.id.lin_img)!!.childCount == 1 }
+        // The team (chat peer and avatars) comes in last; the screen asks for the detail 500 ms after
+        // the identity is read, so the clock runs on while waiting.
+        waitFor("the detail") { idleFor(100); act.findViewById<LinearLayout>(R.id.lin_img)!!.childCount == 1 }
         assertTrue(texts(act).containsAll(listOf("小鼠急性毒性试验", "2024-03-01-2024-08-31", "评价化合物A单次给药后小鼠的急性毒性反应")))
         return act
     }
