@@ -32,8 +32,7 @@ class CustomerManagementViewModel(application: Application) : BaseViewModel(appl
                 // Any thrown error becomes a ResponseResult here, so callers check code -1 instead
                 // of catching an exception.
                 try {
-                    val result = HttpUtils.tocApi.findScCrmCustomerDetailByConCode(conCode)
-                    return@withContext result
+                    return@withContext HttpUtils.tocApi.findScCrmCustomerDetailByConCode(conCode)
                 } catch (e: Throwable) {
                     // ConnectException is a subclass of SocketException, so its branch must stay
                     // above the SocketException one or refused connections would report 服务异常.

@@ -38,8 +38,7 @@ class CustomerProjectViewModel(application: Application) : BaseViewModel(applica
                 // exception.
                 try {
                     // pageSize and pageNum go to the request unchanged.
-                    val result = HttpUtils.tocApi.findCusProject(conCode, pageSize, pageNum)
-                    return@withContext result
+                    return@withContext HttpUtils.tocApi.findCusProject(conCode, pageSize, pageNum)
                 } catch (e: Throwable) {
                     // ConnectException extends SocketException, so it must be matched first;
                     // moving the SocketException branch above it would turn connection failures

@@ -32,9 +32,8 @@ class MyPointsViewModel(application: Application) : BaseViewModel(application) {
      */
     suspend fun personalInfo(): ResponseResult<PersonalInfoEntity.DataBean> = withContext(Dispatchers.IO) {
         try {
-            val responseResult = HttpUtils.getTocApi().personalInfo()
             // 返回数据
-            return@withContext responseResult
+            return@withContext HttpUtils.getTocApi().personalInfo()
         } catch (e: Throwable) {
             // ConnectException is a subclass of SocketException, so it must be matched first to
             // report "网络异常" instead of "服务异常". Every failure becomes code -1 with a message
@@ -55,9 +54,8 @@ class MyPointsViewModel(application: Application) : BaseViewModel(application) {
      */
     suspend fun listData2(ptCode: String): ResponseResult<ListData2Entity.DataBean> = withContext(Dispatchers.IO) {
         try {
-            val responseResult = HttpUtils.getTocApi().listData2(ptCode)
             // 返回数据
-            return@withContext responseResult
+            return@withContext HttpUtils.getTocApi().listData2(ptCode)
         } catch (e: Throwable) {
             return@withContext when (e) {
                 is UnknownHostException -> ResponseResult(-1, "网络异常")

@@ -37,14 +37,13 @@ class OrderListViewModel(application: Application) : BaseViewModel(application) 
             } catch (e: Throwable) {
                 // ConnectException is a SocketException, so it must stay above that branch or it
                 // would show 服务异常.
-                val res: ResponseResult<RequirelistEntity.DataDTO> = when (e) {
+                when (e) {
                     is UnknownHostException -> ResponseResult(-1, "网络异常")
                     is ConnectException -> ResponseResult(-1, "网络异常")
                     is SocketException -> ResponseResult(-1, "服务异常")
                     is SocketTimeoutException -> ResponseResult(-1, "响应超时")
                     else -> ResponseResult(-1, e.message ?: e.toString())
                 }
-                res
             }
         }
     }
@@ -55,14 +54,13 @@ class OrderListViewModel(application: Application) : BaseViewModel(application) 
                 HttpUtils.tocApi.requireedit(body)
             } catch (e: Throwable) {
                 // Same mapping as requirelist; keep ConnectException ahead of SocketException.
-                val res: ResponseResult<BaseEntity> = when (e) {
+                when (e) {
                     is UnknownHostException -> ResponseResult(-1, "网络异常")
                     is ConnectException -> ResponseResult(-1, "网络异常")
                     is SocketException -> ResponseResult(-1, "服务异常")
                     is SocketTimeoutException -> ResponseResult(-1, "响应超时")
                     else -> ResponseResult(-1, e.message ?: e.toString())
                 }
-                res
             }
         }
     }

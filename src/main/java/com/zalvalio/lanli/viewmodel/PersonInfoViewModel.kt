@@ -34,14 +34,13 @@ class PersonInfoViewModel(application: Application) : BaseViewModel(application)
             } catch (e: Throwable) {
                 // ConnectException is a SocketException, so it must stay above that branch to keep
                 // 网络异常.
-                val res: ResponseResult<PersonManageViewEntity.DataDTO> = when (e) {
+                when (e) {
                     is UnknownHostException -> ResponseResult(-1, "网络异常")
                     is ConnectException -> ResponseResult(-1, "网络异常")
                     is SocketException -> ResponseResult(-1, "服务异常")
                     is SocketTimeoutException -> ResponseResult(-1, "响应超时")
                     else -> ResponseResult(-1, e.message ?: e.toString())
                 }
-                res
             }
         }
     }

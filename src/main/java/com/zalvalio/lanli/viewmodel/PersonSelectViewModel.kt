@@ -27,8 +27,7 @@ class PersonSelectViewModel (application: Application) : BaseViewModel(applicati
         // failures come back as a code -1 result instead of an exception.
         return withContext(Dispatchers.IO) {
             try {
-                val resultMessage = HttpUtils.tocApi.findScFrameUserVipList()
-                resultMessage
+                HttpUtils.tocApi.findScFrameUserVipList()
             }catch (e: Throwable){
                 // ConnectException is a SocketException, so it must be matched before
                 // SocketException, or a refused connection would show the server-error text.

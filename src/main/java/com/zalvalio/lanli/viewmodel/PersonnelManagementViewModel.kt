@@ -36,8 +36,7 @@ class PersonnelManagementViewModel (application: Application) : BaseViewModel(ap
             personManageListBody.pageSize = pageSize
 
             try {
-                val resultMessage = HttpUtils.tocApi.personManageList(personManageListBody)
-                resultMessage
+                HttpUtils.tocApi.personManageList(personManageListBody)
             }catch (e: Throwable){
                 // ConnectException subclasses SocketException and must stay above it, otherwise
                 // connection failures show the server-error text.

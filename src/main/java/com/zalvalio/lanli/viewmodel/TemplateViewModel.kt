@@ -45,8 +45,7 @@ class TemplateViewModel(application: Application):BaseViewModel(application) {
     suspend fun getDictList(dictType: String): ResponseResult<List<DictListEntity.DataBean>> {
         return withContext(Dispatchers.IO) {
             try {
-                val dictList = HttpUtils.getTocApi().getDictList(dictType)
-                dictList
+                HttpUtils.getTocApi().getDictList(dictType)
             } catch (e: Throwable) {
                 handleException(e)
             }
@@ -93,8 +92,7 @@ class TemplateViewModel(application: Application):BaseViewModel(application) {
             // file name.
             val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
             try {
-                val result = HttpUtils.getTocFileApi().filetoAliyunOSS1(part)
-                result
+                HttpUtils.getTocFileApi().filetoAliyunOSS1(part)
             } catch (e: Throwable) {
                 handleException(e)
             }

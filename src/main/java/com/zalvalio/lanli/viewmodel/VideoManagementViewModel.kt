@@ -29,8 +29,7 @@ class VideoManagementViewModel(application: Application) : BaseViewModel(applica
         return withContext(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
                 try {
-                    val api = HttpUtils.tocApi
-                    api.listByProjCode(projTitle,pageSize,pageNum)
+                    HttpUtils.tocApi.listByProjCode(projTitle,pageSize,pageNum)
                 } catch (e: Throwable) {
                     when (e) {
                         is UnknownHostException -> {

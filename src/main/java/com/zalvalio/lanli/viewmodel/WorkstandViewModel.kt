@@ -29,8 +29,7 @@ class WorkstandViewModel(application: Application) : BaseViewModel(application) 
         return withContext(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
                 try {
-                    val api = HttpUtils.tocApi
-                    api.findHomePageData()
+                    HttpUtils.tocApi.findHomePageData()
                 } catch (e: Throwable) {
                     when (e) {
                         is UnknownHostException -> {
