@@ -94,19 +94,19 @@ public final class ActGuideBinding implements ViewBinding {
       id = R.id.banner_guide_foreground;
       // A view found under this id but of another type throws ClassCastException, not the
       // missing-view error.
-      BGABanner bannerGuideForeground = (BGABanner) ViewBindings.findChildViewById(rootView, id);
+      BGABanner bannerGuideForeground = ViewBindings.findChildViewById(rootView, id);
       if (bannerGuideForeground == null) {
         break missingId;
       }
 
       id = R.id.btn_guide_enter;
-      TextView btnGuideEnter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnGuideEnter = ViewBindings.findChildViewById(rootView, id);
       if (btnGuideEnter == null) {
         break missingId;
       }
 
       id = R.id.tv_main;
-      TextView tvMain = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMain = ViewBindings.findChildViewById(rootView, id);
       if (tvMain == null) {
         break missingId;
       }

@@ -90,7 +90,7 @@ public final class ActHomeNoticeBinding implements ViewBinding {
       LinearLayout linBg = (LinearLayout) rootView;
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }

@@ -92,7 +92,7 @@ public final class ActHotspotBinding implements ViewBinding {
     missingId: {
       // ed_content is checked first, so when several views are missing it is the one reported.
       id = R.id.ed_content;
-      EditText edContent = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText edContent = ViewBindings.findChildViewById(rootView, id);
       if (edContent == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class ActHotspotBinding implements ViewBinding {
       LinearLayout linBg = (LinearLayout) rootView;
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }

@@ -93,7 +93,7 @@ public final class ActHtmlBinding implements ViewBinding {
       id = R.id.tv_des;
       // A view with this id that is not a TextView throws ClassCastException instead of the
       // missing-view error.
-      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }

@@ -93,7 +93,7 @@ public final class ActInformationBinding implements ViewBinding {
       // Lookup order decides which view is named when more than one is missing. ed_content comes
       // first.
       id = R.id.ed_content;
-      EditText edContent = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText edContent = ViewBindings.findChildViewById(rootView, id);
       if (edContent == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class ActInformationBinding implements ViewBinding {
       LinearLayout linBg = (LinearLayout) rootView;
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }

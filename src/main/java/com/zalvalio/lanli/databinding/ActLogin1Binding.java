@@ -144,31 +144,31 @@ public final class ActLogin1Binding implements ViewBinding {
       id = R.id.checkbox;
       // Each cast throws ClassCastException if the view with this id has a different type. That is
       // a separate failure from the missing-view exception.
-      CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.ed_name;
-      EditText edName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText edName = ViewBindings.findChildViewById(rootView, id);
       if (edName == null) {
         break missingId;
       }
 
       id = R.id.ed_password;
-      EditText edPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText edPassword = ViewBindings.findChildViewById(rootView, id);
       if (edPassword == null) {
         break missingId;
       }
 
       id = R.id.lin_left;
-      LinearLayout linLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linLeft = ViewBindings.findChildViewById(rootView, id);
       if (linLeft == null) {
         break missingId;
       }
 
       id = R.id.lin_qq;
-      LinearLayout linQq = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linQq = ViewBindings.findChildViewById(rootView, id);
       if (linQq == null) {
         break missingId;
       }
@@ -176,55 +176,55 @@ public final class ActLogin1Binding implements ViewBinding {
       // The resource id is spelled lin_Tiktok with a capital T, unlike the field name. A layout id
       // differing only in case is not found and is reported missing.
       id = R.id.lin_Tiktok;
-      LinearLayout linTiktok = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linTiktok = ViewBindings.findChildViewById(rootView, id);
       if (linTiktok == null) {
         break missingId;
       }
 
       id = R.id.lin_wx;
-      LinearLayout linWx = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linWx = ViewBindings.findChildViewById(rootView, id);
       if (linWx == null) {
         break missingId;
       }
 
       id = R.id.t1;
-      TextView t1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView t1 = ViewBindings.findChildViewById(rootView, id);
       if (t1 == null) {
         break missingId;
       }
 
       id = R.id.tv_forget_password;
-      TextView tvForgetPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvForgetPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgetPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_into_phone;
-      TextView tvIntoPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvIntoPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvIntoPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_login;
-      TextView tvLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_register;
-      TextView tvRegister = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_ys;
-      TextView tvYs = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvYs = ViewBindings.findChildViewById(rootView, id);
       if (tvYs == null) {
         break missingId;
       }

@@ -113,7 +113,7 @@ public final class ActLoginBinding implements ViewBinding {
       id = R.id.left_img;
       // A view with this id that is not an ImageView throws ClassCastException rather than the
       // missing-view error.
-      ImageView leftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class ActLoginBinding implements ViewBinding {
       ConstraintLayout linBg = (ConstraintLayout) rootView;
 
       id = R.id.lin_left;
-      LinearLayout linLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linLeft = ViewBindings.findChildViewById(rootView, id);
       if (linLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_t1;
-      TextView tvT1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvT1 = ViewBindings.findChildViewById(rootView, id);
       if (tvT1 == null) {
         break missingId;
       }
 
       id = R.id.tv_t2;
-      TextView tvT2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvT2 = ViewBindings.findChildViewById(rootView, id);
       if (tvT2 == null) {
         break missingId;
       }
