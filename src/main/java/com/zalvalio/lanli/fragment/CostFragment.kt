@@ -23,8 +23,6 @@ import com.zalvalio.lanli.entity.CusProjectFeeEntity
 import com.zalvalio.lanli.popup.TipsPopup
 import com.zalvalio.lanli.viewmodel.CostViewModel
 
-import java.io.Serializable
-
 import kotlinx.coroutines.launch
 
 // 费用明细
@@ -146,8 +144,7 @@ class CostFragment : BaseVMFragment<CostViewModel, FragmentCostBinding>() {
                     // Only the row-click path sends status and info. The button at tv_sure opens
                     // the same screen without them.
                     bundle.putString("status","1")
-                    // The entry must implement Serializable, or this cast throws.
-                    bundle.putSerializable("info",t as Serializable)
+                    bundle.putSerializable("info",t)
                     startActivity(TemplateCostAct::class.java,bundle)
                 }
             }

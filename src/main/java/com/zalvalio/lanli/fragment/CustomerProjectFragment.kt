@@ -229,8 +229,7 @@ class CustomerProjectFragment : BaseVMFragment<CustomerProjectViewModel, Fragmen
     companion object {
         @JvmStatic
         fun newInstance(): CustomerProjectFragment {
-            val fragment = CustomerProjectFragment()
-            return fragment
+            return CustomerProjectFragment()
         }
     }
 

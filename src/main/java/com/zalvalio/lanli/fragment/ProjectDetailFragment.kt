@@ -26,8 +26,7 @@ class ProjectDetailFragment : BaseVMFragment<ProjectDetailViewModel, FragmentPro
     companion object {
         @JvmStatic
         fun newInstance(): ProjectDetailFragment {
-            val fragment = ProjectDetailFragment()
-            return fragment
+            return ProjectDetailFragment()
         }
     }
 

@@ -125,7 +125,7 @@ class ProjectPdfFragment : BaseVMFragment<ProjectViewModel, FragmentProjectPdfBi
         var issq = false
         // On API 30+ both all-files access and the runtime read/write grant must be present; below
         // that only the runtime grant is checked.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 issq = true
             } else if (!Utils.hasPermissions(mContext!!, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
@@ -151,7 +151,7 @@ class ProjectPdfFragment : BaseVMFragment<ProjectViewModel, FragmentProjectPdfBi
                                 if (!deniedList.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) && !deniedList.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                     Log.i("test22", "onDenied")
                                     //Android 11及以上还需打开管理全部文件的权限
-                                    if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                                         val intentAndroidR = Intent()
                                         intentAndroidR.action = Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
                                         intentAndroidR.data = Uri.parse("package:" + AppUtils.getPackageName(mContext))

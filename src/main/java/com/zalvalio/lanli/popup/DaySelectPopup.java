@@ -57,7 +57,7 @@ public class DaySelectPopup extends BasePopupWindow {
     @Override
     public void onViewCreated(View contentView) {
         // setAdapter uses this field, so call it only after onViewCreated has run.
-        recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerview = findViewById(R.id.recyclerview);
 
         findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -58,9 +58,9 @@ public class SelectEditPopup extends BasePopupWindow {
 
     @Override
     public void onViewCreated(View contentView) {
-        recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerview = findViewById(R.id.recyclerview);
         // setAdapter uses recyclerview, so call it only after onViewCreated has run.
-        edCount = (EditText) findViewById(R.id.ed_count);
+        edCount = findViewById(R.id.ed_count);
 
         findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override

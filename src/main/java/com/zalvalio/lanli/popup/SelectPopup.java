@@ -56,7 +56,7 @@ public class SelectPopup extends BasePopupWindow {
     @Override
     public void onViewCreated(View contentView) {
         // setAdapter uses this field, so call it only after onViewCreated has run.
-        recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerview = findViewById(R.id.recyclerview);
 
         findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override

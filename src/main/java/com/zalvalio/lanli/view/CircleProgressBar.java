@@ -143,8 +143,7 @@ public class CircleProgressBar extends View {
 		// 圆弧半径,园的半径
 		float radius_arc = Math.min(center_x, center_y)
 				- paintCircleBottom.getStrokeWidth();
-		float radius = radius_arc;
-		canvas.drawCircle(center_x, center_y, radius, paintCircleBottom);
+		canvas.drawCircle(center_x, center_y, radius_arc, paintCircleBottom);
 
 		// The oval uses the same radius as the base circle so the arc lies exactly on the ring.
 		RectF oval = new RectF();
