@@ -95,9 +95,9 @@ class MyApplication : Application() {
      */
     fun clearDatabase() {
         if(mAppExecutors != null){
-            val executor1 = mAppExecutors?.diskIO()
-            if(executor1 != null){
-                executor1.execute {
+            val executor = mAppExecutors?.diskIO()
+            if(executor != null){
+                executor.execute {
                     try {
                         getDatabase().clearAllTables()
                     } catch (e: Exception) {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.util.Log
 
 class SystemBootReceiver : BroadcastReceiver() {
-    override fun onReceive(p0: Context?, intent: Intent?) {
+    override fun onReceive(context: Context?, intent: Intent?) {
         Log.i("test20","onReceive")
         // Only BOOT_COMPLETED is matched; any other action, or a null intent, only logs.
         when (intent?.action) {

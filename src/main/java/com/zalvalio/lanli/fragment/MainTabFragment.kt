@@ -44,6 +44,7 @@ import com.zalvalio.lanli.popup.PermissionPopup1
 import com.zalvalio.lanli.popup.TipsPopup1
 import com.zalvalio.lanli.util.NetworkUtil
 import com.zalvalio.lanli.viewmodel.MainTabViewModel
+import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.AlphaPageTransformer
@@ -55,9 +56,9 @@ class MainTabFragment : BaseVMFragment<MainTabViewModel, FragmentMainTabBinding>
     val ScanRequestCode = 10000
     var isuser = true
     var gson = Gson()
-    var str = "https://wx.app-host.example/wx/#/pages/index/projectInfo?id="
-    var str1 = "https://wx.app-host.example/wx/#/pages/index/medicineInfo?id="
-    var str2 = "https://wx.app-host.example/wx/#/pages/index/groupInfo?id="
+    var projectInfoUrl = "https://wx.app-host.example/wx/#/pages/index/projectInfo?id="
+    var medicineInfoUrl = "https://wx.app-host.example/wx/#/pages/index/medicineInfo?id="
+    var groupInfoUrl = "https://wx.app-host.example/wx/#/pages/index/groupInfo?id="
 
 
     override fun initData() {
@@ -438,9 +439,8 @@ class MainTabFragment : BaseVMFragment<MainTabViewModel, FragmentMainTabBinding>
             }
             itv.tvTotal.text = "" + notices.size
             val adapter = TopLineAdapter(list)
-            // 1 = vertical scrolling
             itv.bannerText.setAdapter(adapter)
-                .setOrientation(1)
+                .setOrientation(Banner.VERTICAL)
                 .setPageTransformer(AlphaPageTransformer())
                 .setOnBannerListener { data, position ->
                     _startActivity(HomeNoticeAct::class.java)

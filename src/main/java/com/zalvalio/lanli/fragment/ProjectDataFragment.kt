@@ -65,7 +65,7 @@ class ProjectDataFragment : BaseVMFragment<ProjectDataViewModel, FragmentProject
      * Applies shared axis, grid, touch and legend styling. count sets how many labels the right
      * axis uses.
      */
-    private fun intchart(chart: LineChart, tempEden: Float, count: Int) {
+    private fun initChart(chart: LineChart, tempEden: Float, count: Int) {
         chart.description.isEnabled = false
         chart.setDrawGridBackground(false)
         chart.setPinchZoom(false)//缩放X轴和Y轴
@@ -106,10 +106,10 @@ class ProjectDataFragment : BaseVMFragment<ProjectDataViewModel, FragmentProject
         // dragging off.
         chart.setDragEnabled(false)
 
-        val l = chart.getLegend()
-        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER)
-        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
-        l.form = Legend.LegendForm.CIRCLE
+        val legend = chart.getLegend()
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER)
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
+        legend.form = Legend.LegendForm.CIRCLE
     }
 
     /**

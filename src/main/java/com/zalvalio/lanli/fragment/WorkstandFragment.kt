@@ -64,9 +64,9 @@ class WorkstandFragment : BaseVMFragment<WorkstandViewModel, FragmentWorkstandBi
     /**
      * Scanned codes are accepted only when their scheme and host match this URL.
      */
-    var str = "https://wx.workbench.example/wx/#/pages/index/projectInfo?id="
-    var str1 = "https://wx.workbench.example/wx/#/pages/index/medicineInfo?id="
-    var str2 = "https://wx.workbench.example/wx/#/pages/index/groupInfo?id="
+    var projectInfoUrl = "https://wx.workbench.example/wx/#/pages/index/projectInfo?id="
+    var medicineInfoUrl = "https://wx.workbench.example/wx/#/pages/index/medicineInfo?id="
+    var groupInfoUrl = "https://wx.workbench.example/wx/#/pages/index/groupInfo?id="
 
     override fun initData() {
         viewBinding!!.top.title.text = "工作台"
@@ -309,7 +309,7 @@ class WorkstandFragment : BaseVMFragment<WorkstandViewModel, FragmentWorkstandBi
 
     private fun isWorkbenchUrl(content: String): Boolean {
         val uri = Uri.parse(content.trim())
-        val base = Uri.parse(str)
+        val base = Uri.parse(projectInfoUrl)
         return base.scheme.equals(uri.scheme, ignoreCase = true) &&
                 base.host != null && base.host.equals(uri.host, ignoreCase = true)
     }

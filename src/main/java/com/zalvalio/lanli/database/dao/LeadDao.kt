@@ -16,7 +16,7 @@ import com.zalvalio.lanli.entity.LeadEntity
      * 信息添加
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insert(loginEntity: LeadEntity)
+    abstract fun insert(leadEntity: LeadEntity)
     /**
      * 获取信息
      */
