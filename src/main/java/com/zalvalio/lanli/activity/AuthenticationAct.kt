@@ -11,7 +11,6 @@ import android.view.Gravity
 import android.view.View
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 
@@ -258,7 +257,7 @@ class AuthenticationAct : BaseFullscreenVMActivity<AuthenticationViewModel, ActA
 
                 }
             })
-            PermissionX.init(this as FragmentActivity)
+            PermissionX.init(this)
                 .permissions(
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -286,7 +285,7 @@ class AuthenticationAct : BaseFullscreenVMActivity<AuthenticationViewModel, ActA
                         // From API 29 on, the media path is resolved through
                         // Utils.getRealPathFromUri before upload. Older versions use the path as
                         // given.
-                        headImg = if (Build.VERSION.SDK_INT >= 29) {
+                        headImg = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             Utils.getRealPathFromUri(
                                 mContext,
                                 Uri.parse(media.getPath())

@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import cn.pk.mylibrary.base.BaseFullscreenVMActivity
 import com.zalvalio.lanli.R
 import com.zalvalio.lanli.databinding.ActAuthenticationInfoBinding
-import com.zalvalio.lanli.entity.ScFrameUserVipApplyviewEntity
 import com.zalvalio.lanli.viewmodel.AuthenticationStatusViewModel
 import kotlinx.coroutines.launch
 
@@ -36,7 +35,7 @@ class AuthenticationInfoAct : BaseFullscreenVMActivity<AuthenticationStatusViewM
             val it = viewModel.scFrameUserVipApplyview("2")
             dismissProgress()
             if (it.data != null) {
-                val displayUser = it.data as ScFrameUserVipApplyviewEntity.DataBean
+                val displayUser = it.data
                 viewBinding.tvUserName.text = displayUser.realName
                 if (!TextUtils.isEmpty(displayUser.idCardNumber)) {
                     try {

@@ -9,7 +9,6 @@ import cn.pk.mylibrary.base.BaseFullscreenVMActivity
 import cn.pk.mylibrary.util.GlideUtils
 import com.zalvalio.lanli.R
 import com.zalvalio.lanli.databinding.ActAuthenticationStatusBinding
-import com.zalvalio.lanli.entity.ScFrameUserVipApplyviewEntity
 import com.zalvalio.lanli.viewmodel.AuthenticationStatusViewModel
 import kotlinx.coroutines.launch
 
@@ -44,7 +43,7 @@ class AuthenticationStatusAct : BaseFullscreenVMActivity<AuthenticationStatusVie
             val it = viewModel.scFrameUserVipApplyview("2")
             dismissProgress()
             if (it.data != null) {
-                val displayUser = it.data as ScFrameUserVipApplyviewEntity.DataBean
+                val displayUser = it.data
                 // Both "0" and "1" show under review with the retry button hidden. Only "5" shows
                 // the failure and the retry button. Any other value leaves the layout's own text,
                 // image and button visibility.

@@ -11,7 +11,6 @@ import cn.pk.mylibrary.base.BaseFullscreenVMActivity
 import com.google.android.material.tabs.TabLayout
 import com.zalvalio.lanli.R
 import com.zalvalio.lanli.databinding.ActCustomerManagementBinding
-import com.zalvalio.lanli.entity.ScCrmCustomerDetailEntity
 import com.zalvalio.lanli.event.UpdateEvent
 import com.zalvalio.lanli.fragment.CostFragment
 import com.zalvalio.lanli.fragment.CustomerProjectFragment
@@ -69,7 +68,7 @@ class CustomerManagementAct:BaseFullscreenVMActivity<CustomerManagementViewModel
             dismissProgress()
             if(result.code == 0){
                 // When data is null, no page is updated.
-                val data = result.data as ScCrmCustomerDetailEntity.DataDTO?
+                val data = result.data
                 data?.let {
                     fragments!!.forEach {
                         // A page gets the customer once its view exists, before or after this answer.

@@ -11,7 +11,6 @@ import cn.pk.mylibrary.base.BaseFullscreenVMActivity
 import cn.pk.mylibrary.util.GlideUtils
 import com.zalvalio.lanli.R
 import com.zalvalio.lanli.databinding.ActDeviceInfoBinding
-import com.zalvalio.lanli.entity.EquipmentViewEntity
 import com.zalvalio.lanli.entity.TestBean
 import com.zalvalio.lanli.viewmodel.DeviceInfoViewModel
 import kotlinx.coroutines.launch
@@ -48,7 +47,7 @@ class DeviceInfoAct:BaseFullscreenVMActivity<DeviceInfoViewModel,ActDeviceInfoBi
             val result = viewModel.EquipmentView(equipCode)
             dismissProgress()
             if(result.code == 0){
-                val data = result.data as EquipmentViewEntity.DataDTO?
+                val data = result.data
                 data?.let {
                     GlideUtils.load(mContext,it.equipUrl,viewBinding.img)
                     viewBinding.tvEquipName.text = it.equipName

@@ -35,7 +35,6 @@ import com.tencent.bugly.crashreport.CrashReport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.SupportFragment
 
 import org.greenrobot.eventbus.EventBus
@@ -103,7 +102,7 @@ class MainScientistAct : BaseFullscreenVMActivity<MainScientistViewModel, ActMai
             override fun onTabSelected(position: Int, prePosition: Int) {
                 // The tab index is used directly as the mFragments index, so the tab order in init
                 // must match the array order.
-                showHideFragment(mFragments[position] as ISupportFragment)
+                showHideFragment(mFragments[position])
             }
 
             override fun onTabUnselected(position: Int) {

@@ -22,7 +22,7 @@ class ProjectAct : BaseFullscreenVMActivity<NoViewModel, ActProjectBinding>() {
     override fun doBusiness(mContext: Context?) {
         changeStatusBarTextImgColor(false)
         mFragments[0] =
-            com.zalvalio.lanli.fragment.ProjectFragment.newInstance() as SupportFragment
+            com.zalvalio.lanli.fragment.ProjectFragment.newInstance()
         // The fragments are loaded into fl_container, and index 0 is shown first.
         loadMultipleRootFragment(
             R.id.fl_container,

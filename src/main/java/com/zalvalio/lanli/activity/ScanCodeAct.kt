@@ -16,10 +16,7 @@ import cn.pk.mylibrary.util.Utils
 import com.permissionx.guolindev.PermissionX
 import com.zalvalio.lanli.R
 import com.zalvalio.lanli.databinding.ActScanCodeBinding
-import com.zalvalio.lanli.entity.DictListEntity
 import com.zalvalio.lanli.entity.ExecutingProjectBody
-import com.zalvalio.lanli.entity.ProjectExecutingEntity
-import com.zalvalio.lanli.entity.ProjectTeamEntity
 import com.zalvalio.lanli.entity.SelectEntity
 import com.zalvalio.lanli.popup.PermissionPopup1
 import com.zalvalio.lanli.popup.TypePopup
@@ -54,7 +51,7 @@ class ScanCodeAct : BaseFullscreenVMActivity<ScanCodeViewModel, ActScanCodeBindi
                     if (result.code == 0){
                         // If data is null the list stays empty and the popup still opens with no
                         // entries.
-                        val data = result.data as List<ProjectExecutingEntity.DataDTO>?
+                        val data = result.data
                         data?.let {
                             for(entity in data){
                                 val select1 = SelectEntity(entity.projTitle, false, entity.projCode)
@@ -113,7 +110,7 @@ class ScanCodeAct : BaseFullscreenVMActivity<ScanCodeViewModel, ActScanCodeBindi
                     if (result.code == 0){
                         // The labels shown come from the "ph_types" dictionary, and each option's
                         // code is the dictionary value stored in phType.
-                        val data = result.data as List<DictListEntity.DataBean>?
+                        val data = result.data
                         data?.let {
                             for(entity in data){
                                 val select1 = SelectEntity(entity.dictLabel, false, entity.dictValue)
@@ -159,7 +156,7 @@ class ScanCodeAct : BaseFullscreenVMActivity<ScanCodeViewModel, ActScanCodeBindi
                     val result = viewModel.findProjectTeamByProjCode(projCode)
                     dismissProgress()
                     if (result.code == 0){
-                        val data = result.data as List<ProjectTeamEntity.DataDTO>?
+                        val data = result.data
                         data?.let {
                             for(entity in data){
                                 val select1 = SelectEntity(entity.userName, false, entity.userCode)

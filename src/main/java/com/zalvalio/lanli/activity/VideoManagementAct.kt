@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import cn.pk.mylibrary.adapter.CommonAdapter
 import cn.pk.mylibrary.adapter.ViewHolder
 import cn.pk.mylibrary.base.BaseFullscreenVMActivity
-import cn.pk.mylibrary.entity.ResponseResult
 import cn.pk.mylibrary.util.GlideUtils
 import cn.pk.mylibrary.util.Utils
 import cn.pk.mylibrary.widget.GridSpacingItemDecoration
@@ -97,8 +96,7 @@ class VideoManagementAct : BaseFullscreenVMActivity<VideoManagementViewModel, Ac
                 pageNum += 1
             }
             viewModel.viewModelScope.launch {
-                var result1 = viewModel.listByProjCode(projTitle, pageSize, pageNum)
-                var result = result1 as ResponseResult<ListByProjCodeEntity.DataDTO>
+                var result = viewModel.listByProjCode(projTitle, pageSize, pageNum)
                 // One method serves both directions, so both indicators are stopped whatever the
                 // result.
                 viewBinding.smartRefresh.finishRefresh()
