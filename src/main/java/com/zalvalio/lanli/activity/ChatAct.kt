@@ -62,10 +62,9 @@ class ChatAct : BaseVMActivity<NoViewModel, ActChatBinding>() {
 
     override fun initParms(parms: Bundle) {
         try {
-            val bundle = parms
             // A null bundle or a missing "info" key throws on the non-null cast; it is swallowed
             // and info stays null.
-            info = bundle!!.getSerializable("info") as ChatInfoBean
+            info = parms.getSerializable("info") as ChatInfoBean
         } catch (e: Exception) {
 
         }

@@ -2,6 +2,7 @@ package com.zalvalio.lanli.activity
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.os.IBinder
 import android.text.SpannableStringBuilder
@@ -197,7 +198,7 @@ class Login1Act : BaseFullscreenVMActivity<LoginViewModel, ActLogin1Binding>() {
         builder.setSpan(clickSpan1, 7, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.setSpan(clickSpan2, 16, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // A transparent highlight keeps the tapped link from showing a tinted background.
-        viewBinding.tvYs.setHighlightColor(0x00000000)
+        viewBinding.tvYs.setHighlightColor(Color.TRANSPARENT)
         // Without LinkMovementMethod the TextView ignores the spans and onClick never fires.
         viewBinding.tvYs.setMovementMethod(LinkMovementMethod.getInstance())
         viewBinding.tvYs.setText(builder)
