@@ -69,14 +69,14 @@ class ApplyAct : BaseFullscreenVMActivity<ApplyViewModel, ActApplyBinding>() {
     fun flowCategory() {
         viewModel.viewModelScope.launch {
             showProgress()
-            val flowCommodityList: ResponseResult<List<CategoryEntity.DataDTO>> =
+            val result: ResponseResult<List<CategoryEntity.DataDTO>> =
                 viewModel.flowCategory()
             // The progress is dismissed before the code is checked, so it is hidden on both the
             // success path and the error path.
             dismissProgress()
-            val code = flowCommodityList.code
-            val data = flowCommodityList.data
-            val msg = flowCommodityList.msg
+            val code = result.code
+            val data = result.data
+            val msg = result.msg
             // Only code 0 counts as success. A success with null data leaves the current list
             // unchanged. Any other code shows msg as a toast.
             if (code==0) {

@@ -147,7 +147,7 @@ class ApproveInfoArrayAct :
                 picDatas.add(picBean)
             }
         }
-        var adapter3 = object : CommonAdapter<PicBean>(mContext, R.layout.item_pic, picDatas) {
+        var picAdapter = object : CommonAdapter<PicBean>(mContext, R.layout.item_pic, picDatas) {
             override fun convert(holder: ViewHolder, t: PicBean) {
                 val img = holder.getView(R.id.img) as ImageView?
                 val lin_del =
@@ -193,7 +193,7 @@ class ApproveInfoArrayAct :
         }
         // The grid shows three pictures per row.
         picRecyclerview.setLayoutManager(GridLayoutManager(mContext, 3))
-        picRecyclerview.adapter = adapter3
+        picRecyclerview.adapter = picAdapter
 
     }
 }

@@ -55,30 +55,30 @@ class MyInfoAct:BaseFullscreenVMActivity<MyInfoViewModel,ActMyInfoBinding>(){
     }
 
     override fun widgetClick(v: View?) {
-        val i = v?.getId()
-        if(i == R.id.lin_left){
+        val id = v?.getId()
+        if(id == R.id.lin_left){
             finish()
-        }else if(i == R.id.lin_head){
+        }else if(id == R.id.lin_head){
             checkCameraPermissions()
-        }else if(i == R.id.lin_wx){
+        }else if(id == R.id.lin_wx){
             //微信
             val bundle =  Bundle()
             // "state" tells UpdateNameInfoAct which field to edit: 0 nickname, 1 WeChat, 2 email.
             bundle.putInt("state", 1)
             _startActivityForResult(UpdateNameInfoAct::class.java,bundle,RequestCodewx)
-        }else if(i == R.id.lin_yx){
+        }else if(id == R.id.lin_yx){
             //邮箱
             val bundle =  Bundle()
             bundle.putInt("state", 2)
             _startActivityForResult(UpdateNameInfoAct::class.java,bundle,RequestCodeyx)
-        }else if(i == R.id.lin_nickname){
+        }else if(id == R.id.lin_nickname){
             //昵称
             val bundle =  Bundle()
             bundle.putInt("state", 0)
             // Passes the current nickname so the edit screen starts from it.
             bundle.putString("str", userName)
             _startActivityForResult(UpdateNameInfoAct::class.java,bundle,RequestCode)
-        }else if(i == R.id.lin_sex){
+        }else if(id == R.id.lin_sex){
             //修改性别
             val popup = SexPopup(getMContext())
             popup.setPopupGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
@@ -96,7 +96,7 @@ class MyInfoAct:BaseFullscreenVMActivity<MyInfoViewModel,ActMyInfoBinding>(){
                 }
 
             })
-        }else if(i == R.id.lin_update_phone){//修改手机号
+        }else if(id == R.id.lin_update_phone){//修改手机号
             _startActivityForResult(UpdatePhoneAct::class.java,RequestCode1)
         }
     }

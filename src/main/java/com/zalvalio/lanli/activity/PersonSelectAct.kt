@@ -106,9 +106,9 @@ class PersonSelectAct : BaseFullscreenVMActivity<PersonSelectViewModel, ActPerso
                     // in. Codes with no matching row are ignored.
                     if (!TextUtils.isEmpty(zfUserCode)) {
                         val split = zfUserCode.split(",")
-                        split.forEach { zfnC: String ->
+                        split.forEach { code: String ->
                             list.forEach { i ->
-                                if (zfnC == i.userCode) {
+                                if (code == i.userCode) {
                                     i.isSelect = true
                                 }
                             }

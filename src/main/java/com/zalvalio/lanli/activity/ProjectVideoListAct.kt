@@ -60,8 +60,8 @@ class ProjectVideoListAct : BaseFullscreenVMActivity<ProjectViewModel, ActVideoL
                 // An Enter key sends both a down and an up event; both are consumed, but only the
                 // key-up, or a send with no key event, starts a search.
                 if (actionId == EditorInfo.IME_ACTION_SEND || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
-                    val integer = event?.action
-                    if (event == null || integer == KeyEvent.ACTION_UP) {
+                    val action = event?.action
+                    if (event == null || action == KeyEvent.ACTION_UP) {
                         Hidekeyboard()
                         searchValue = viewBinding.edContent.text.toString()
                         // Refresh resets pageNum to 1 and uses the new searchValue.

@@ -327,8 +327,8 @@ class TaskAct : BaseFullscreenVMActivity<TaskViewModel, ActTaskBinding>() {
         val btnlist = ArrayList<BtnJson1.ButtonDTO>()
         for (item in list) {
             // Buttons from every group go into one horizontal list, in order.
-            for (i1 in item.button) {
-                btnlist.add(i1)
+            for (button in item.button) {
+                btnlist.add(button)
             }
         }
         val adapter =
