@@ -172,9 +172,9 @@ class ApproveInfoAct :
             for (path in urls.split(",")) {
                 // State 0 is display mode. Such items are loaded into the image with the delete
                 // button hidden, and tapping them opens the preview.
-                val de = PicBean(0)
-                de.path = path
-                list.add(de)
+                val picBean = PicBean(0)
+                picBean.path = path
+                list.add(picBean)
             }
         }
         val picAdapter = object : CommonAdapter<PicBean>(
@@ -247,8 +247,7 @@ class ApproveInfoAct :
                 // throws on anything else, including an empty string.
                 cardView.setCardBackgroundColor(Color.parseColor(t.backColor))
                 holder.setText(R.id.tv_state,t.text)
-                val colorStr = t.color
-                (holder.getView(R.id.tv_state) as TextView).setTextColor(Color.parseColor(colorStr))
+                (holder.getView(R.id.tv_state) as TextView).setTextColor(Color.parseColor(t.color))
                 holder.itemView.setOnClickListener {
                     when(t.operateType){
                         "interface"->{
@@ -309,8 +308,8 @@ class ApproveInfoAct :
         enterParam: List<BtnJson1.ButtonDTO.enterParamDTO>,
         info: WorkflowDetailEntity.DataDTO
     ) {
-        val keyValueList = EntityUtils.getKeyValueMap(info)
-        val entrySet = keyValueList.entries
+        val keyValueMap = EntityUtils.getKeyValueMap(info)
+        val entrySet = keyValueMap.entries
         for (entry in entrySet) {
             val key = entry.key
             val value = entry.value

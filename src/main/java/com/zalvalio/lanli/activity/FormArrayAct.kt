@@ -188,8 +188,7 @@ class FormArrayAct : BaseFullscreenVMActivity<FormArrayViewModel, ActFormArrayBi
                             // "CateParams" holds the full cell list, including edit text and
                             // pictures, in the same JSON shape that initParms reads.
                             intent.putExtra("data", Gson().toJson(formlist))
-                            val toJson1 = Gson().toJson(list)
-                            CateParams = toJson1
+                            CateParams = Gson().toJson(list)
                              intent.putExtra("CateParams", Gson().toJson(list))
                             setResult(Activity.RESULT_OK, intent)
                             finish()
@@ -645,11 +644,11 @@ class FormArrayAct : BaseFullscreenVMActivity<FormArrayViewModel, ActFormArrayBi
                 }
                 result?.apply {
                     if (0==code) {
-                        val mCityDialog = WheelViewPopup(mContext)
-                        mCityDialog.setPopupGravity(Gravity.BOTTOM)
-                        mCityDialog.showPopupWindow()
-                        mCityDialog.setData(this.data as ArrayList<DeptEntity.DataDTO>)
-                        mCityDialog.tipsClick=object : WheelViewPopup.TipsClick{
+                        val deptPopup = WheelViewPopup(mContext)
+                        deptPopup.setPopupGravity(Gravity.BOTTOM)
+                        deptPopup.showPopupWindow()
+                        deptPopup.setData(this.data as ArrayList<DeptEntity.DataDTO>)
+                        deptPopup.tipsClick=object : WheelViewPopup.TipsClick{
                             override fun cancel() {
                             }
 
@@ -860,10 +859,10 @@ class FormArrayAct : BaseFullscreenVMActivity<FormArrayViewModel, ActFormArrayBi
         // The selectable range runs from one minute after now to three years from now. For
         // example, opened at 10:00 today, the earliest pick is 10:01 and the latest is the same
         // moment three years later.
-        val selectedDate: Calendar = Calendar.getInstance()
-        selectedDate.add(Calendar.MINUTE,1)
-        val startDate = Calendar.getInstance()
-        startDate.add(Calendar.YEAR,3)
+        val startDate: Calendar = Calendar.getInstance()
+        startDate.add(Calendar.MINUTE,1)
+        val endDate = Calendar.getInstance()
+        endDate.add(Calendar.YEAR,3)
         TimePickerBuilder(this, object : OnTimeSelectListener {
             override fun onTimeSelect(date: Date?, v: View?) {
                 // Edit and value receive the same formatted time string.
@@ -876,16 +875,16 @@ class FormArrayAct : BaseFullscreenVMActivity<FormArrayViewModel, ActFormArrayBi
         })
             .setOutSideCancelable(false)
             .setType(booleanArrayOf(year, month, day, hours, minute, second))
-            .setRangDate(selectedDate, startDate)
+            .setRangDate(startDate, endDate)
             .build().show()
     }
     fun showPopup(isMultiSelect:Boolean,selectList:ArrayList<SelectEntity>) {
-        val mCityDialog = SelectPopup(mContext)
-        mCityDialog.setPopupGravity(Gravity.BOTTOM)
-        mCityDialog.showPopupWindow()
-        mCityDialog.setAdapter(selectList)
-        mCityDialog.setMultiSelect(isMultiSelect)
-        mCityDialog.setOnSelectClick(object : SelectPopup.OnSelectClick{
+        val selectPopup = SelectPopup(mContext)
+        selectPopup.setPopupGravity(Gravity.BOTTOM)
+        selectPopup.showPopupWindow()
+        selectPopup.setAdapter(selectList)
+        selectPopup.setMultiSelect(isMultiSelect)
+        selectPopup.setOnSelectClick(object : SelectPopup.OnSelectClick{
             override fun sure(selectList: ArrayList<SelectEntity>) {
                 // A project pick fills every cell in the form whose key is projCode, projTitle or
                 // projNo, not only the tapped cell. This keeps the related project fields

@@ -1094,7 +1094,7 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
      * Uploads one image as the multipart field "file" and appends the returned URL to form.pics.
      */
     fun addpic(path: String, pic_total: Int, form: CateParam) {
-        var file = File(path) as? File;
+        var file = File(path);
         val requestFile: RequestBody =
             file?.let {
                 RequestBody.create(
@@ -1123,11 +1123,11 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
                         } else if (response.body()?.getCode()
                             ?.compareTo(0)!! == 0 && response.body()!!.data != null
                         ) {
-                            val msg = PicBean(0)
-                            msg.setPath(response.body()!!.data!!.glOssUrl)
+                            val picBean = PicBean(0)
+                            picBean.setPath(response.body()!!.data!!.glOssUrl)
                             if (form.pics == null) form.pics = arrayListOf()
                             form.pics.add(
-                                msg
+                                picBean
                             )
 
                             adapter?.notifyDataSetChanged()
@@ -1169,10 +1169,9 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
      * calls selPic.
      */
     fun checkCameraPermissions(maxPic: Int) {
-        val permission = Manifest.permission.CAMERA
         if (Utils.hasPermissions(
                 mContext!!,
-                permission,
+                Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
@@ -1243,7 +1242,7 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
      */
     fun addpic(path: String) {
         //上传图片接口
-        var file = File(path) as? File;
+        var file = File(path);
         val requestFile: RequestBody =
             file?.let {
                 RequestBody.create(
@@ -1349,36 +1348,36 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
                 // Picking a project fills every projCode, projTitle and projNo cell in the form at
                 // once. With several items selected, the last one wins.
                 if (list[sel_pos].cellKey == "projCode" || list[sel_pos].cellKey == "projTitle" || list[sel_pos].cellKey == "projNo") {
-                    for (tyep in selectList) {
-                        if (tyep.isSelect && tyep.data != null) {
+                    for (type in selectList) {
+                        if (type.isSelect && type.data != null) {
                             for (cateParam in list) {
                                 if ("projCode" == cateParam.cellKey) {
-                                    cateParam.edit = tyep.data.projCode
-                                    cateParam.value = tyep.data.projCode
+                                    cateParam.edit = type.data.projCode
+                                    cateParam.value = type.data.projCode
                                 }
                                 if ("projTitle" == cateParam.cellKey) {
-                                    cateParam.edit = tyep.data.projTitle
-                                    cateParam.value = tyep.data.projTitle
+                                    cateParam.edit = type.data.projTitle
+                                    cateParam.value = type.data.projTitle
                                 }
                                 if ("projNo" == cateParam.cellKey) {
-                                    cateParam.edit = tyep.data.projNo
-                                    cateParam.value = tyep.data.projNo
+                                    cateParam.edit = type.data.projNo
+                                    cateParam.value = type.data.projNo
                                 }
                             }
                         }
                     }
                 } else if (list[sel_pos].cellKey == "cusCode" || list[sel_pos].cellKey == "cusName") {
                     // Customer picks fill the cusCode and cusName cells the same way.
-                    for (tyep in selectList) {
-                        if (tyep.isSelect && tyep.data != null) {
+                    for (type in selectList) {
+                        if (type.isSelect && type.data != null) {
                             for (cateParam in list) {
                                 if ("cusCode" == cateParam.cellKey) {
-                                    cateParam.edit = tyep.data.cusCode
-                                    cateParam.value = tyep.data.cusCode
+                                    cateParam.edit = type.data.cusCode
+                                    cateParam.value = type.data.cusCode
                                 }
                                 if ("cusName" == cateParam.cellKey) {
-                                    cateParam.edit = tyep.data.cusName
-                                    cateParam.value = tyep.data.cusName
+                                    cateParam.edit = type.data.cusName
+                                    cateParam.value = type.data.cusName
                                 }
                             }
                         }
@@ -1389,10 +1388,10 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
                     // Other cells store the selected titles comma-joined as both text and value,
                     // e.g. "A,B". With nothing selected, the row is left unchanged.
                     val builder = StringBuilder()
-                    for (tyep in selectList) {
-                        if (tyep.isSelect) {
-                            builder.append(tyep.title).append(",")
-                            tyep.code
+                    for (type in selectList) {
+                        if (type.isSelect) {
+                            builder.append(type.title).append(",")
+                            type.code
                         }
                     }
                     if (builder.isNotEmpty()) {

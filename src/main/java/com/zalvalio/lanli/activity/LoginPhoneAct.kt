@@ -201,9 +201,9 @@ class LoginPhoneAct:BaseFullscreenVMActivity<LoginPhoneViewModel, ActLoginPhoneB
     fun setAgreement(){
         val spanText = SpannableStringBuilder()
         spanText.append("我已阅读并同意《用户隐私政策》和《用户服务协议》")
-        val cye = ContextCompat.getColor(mContext!!, R.color._485EE1)
+        val privacyColor = ContextCompat.getColor(mContext!!, R.color._485EE1)
 
-        val claa = object : MyClickSpan(mContext, cye, false) {
+        val privacySpan = object : MyClickSpan(mContext, privacyColor, false) {
             override fun onClick(view: View) {
                 viewModel.viewModelScope.launch {
                     showProgress()
@@ -221,8 +221,8 @@ class LoginPhoneAct:BaseFullscreenVMActivity<LoginPhoneViewModel, ActLoginPhoneB
             }
         }
 
-        val cyq = ContextCompat.getColor(mContext!!, R.color._485EE1)
-        val clar = object : MyClickSpan(mContext, cyq, false) {
+        val serviceColor = ContextCompat.getColor(mContext!!, R.color._485EE1)
+        val serviceSpan = object : MyClickSpan(mContext, serviceColor, false) {
             override fun onClick(view: View) {
                 viewModel.viewModelScope.launch {
                     showProgress()
@@ -242,9 +242,9 @@ class LoginPhoneAct:BaseFullscreenVMActivity<LoginPhoneViewModel, ActLoginPhoneB
 
         // The span offsets depend on the text appended above: "我已阅读并同意" is 7 characters, so 7..15
         // covers 《用户隐私政策》. Editing that text means recomputing both ranges.
-        spanText.setSpan(claa, 7, "我已阅读并同意《用户隐私政策》".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanText.setSpan(privacySpan, 7, "我已阅读并同意《用户隐私政策》".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Index 15 is "和", so this span starts at 16 and runs to the end (24), covering 《用户服务协议》.
-        spanText.setSpan(clar, 16, spanText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanText.setSpan(serviceSpan, 16, spanText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         viewBinding. tvYs.setHighlightColor(Color.TRANSPARENT)
         viewBinding. tvYs.setMovementMethod(LinkMovementMethod.getInstance())//以实现链接效果
         viewBinding. tvYs.setText(spanText)
@@ -337,7 +337,7 @@ class LoginPhoneAct:BaseFullscreenVMActivity<LoginPhoneViewModel, ActLoginPhoneB
         if (v != null && v is EditText) {
             val leftTop: IntArray = intArrayOf(0, 0)
             //获取输入框当前的location位置
-            (v as EditText).getLocationInWindow(leftTop)
+            v.getLocationInWindow(leftTop)
             val left: Int = leftTop.get(0)
             val top: Int = leftTop.get(1)
 

@@ -23,7 +23,6 @@ import com.pk.im.socket.WebSocketManager
 import com.zalvalio.lanli.R
 import com.zalvalio.lanli.databinding.ActMainBinding
 import com.zalvalio.lanli.entity.IdentityEntity
-import com.zalvalio.lanli.entity.PersonalInfoEntity
 import com.zalvalio.lanli.fragment.MainTabFragment
 import com.zalvalio.lanli.fragment.MessageFragment
 import com.zalvalio.lanli.fragment.MineFragment
@@ -163,21 +162,21 @@ class MainAct : BaseFullscreenVMActivity<MainViewModel, ActMainBinding>() {
                 if (!Utils.isSystemAlertWindowPermissionGranted(mContext)) {
                     return@launch
                 }
-                var str = gson.fromJson(
+                var body = gson.fromJson(
                     json,
                     SocketBody::class.java
                 )
 
                 // Any type other than the four listed is shown as the unknown-message placeholder.
-                val text = when (str.type) {
-                    "text" -> str.text.message
+                val text = when (body.type) {
+                    "text" -> body.text.message
                     "audio" ->  "[音频]"
                     "image" -> "[图片]"
                     "video" -> "[视频]"
                     else -> "[未知消息]"
                 }
 
-                showMessage(str.photo,str.name,text,str.from)
+                showMessage(body.photo,body.name,text,body.from)
             }
         }
     }
@@ -253,35 +252,34 @@ class MainAct : BaseFullscreenVMActivity<MainViewModel, ActMainBinding>() {
             var result = viewModel?.personalInfo()
             if (result!!.code == 0) {
                 try {
-                    // Each profile field falls back to an empty string if data is not a
-                    // PersonalInfoEntity.DataBean, so the notification extras are never left unset
-                    // by a failed cast.
-                    mycode = (result.data as PersonalInfoEntity.DataBean).userCode
+                    // Each profile field falls back to an empty string if data is null, so the
+                    // notification extras are never left unset.
+                    mycode = result.data.userCode
                 } catch (e: Exception) {
                     mycode = ""
                 }
                 try {
-                    myphoto = if (TextUtils.isEmpty((result.data as PersonalInfoEntity.DataBean).userPhoto)) {
+                    myphoto = if (TextUtils.isEmpty(result.data.userPhoto)) {
                         ""
                     }else{
-                        (result.data as PersonalInfoEntity.DataBean).userPhoto
+                        result.data.userPhoto
                     }
                 } catch (e: Exception) {
                     myphoto = ""
                 }
                 try {
-                    myname = (result.data as PersonalInfoEntity.DataBean).userName
+                    myname = result.data.userName
                 } catch (e: Exception) {
                     myname = ""
                 }
                 // The sender code and the socket URL path both use the same userCode.
-                WebSocketManager.From = (result.data as PersonalInfoEntity.DataBean?)?.userCode
+                WebSocketManager.From = result.data?.userCode
                 // Both onResume and the 10-second check call this, so it connects only when no
                 // socket is already open.
                 if (!WebSocketManager.getInstance().isConnect()) {
                     WebSocketManager.getInstance()
                         .connectWebSocket(
-                            HttpUtils.BASE_URL.replaceFirst("http", "ws") + "wsb/ws/" + (result.data as PersonalInfoEntity.DataBean?)?.userCode
+                            HttpUtils.BASE_URL.replaceFirst("http", "ws") + "wsb/ws/" + result.data?.userCode
                         )
                 }
             }

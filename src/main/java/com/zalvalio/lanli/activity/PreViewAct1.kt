@@ -77,7 +77,7 @@ class PreViewAct1: BaseFullscreenVMActivity<NoViewModel, ActPhotoBinding>() {
                 finish()
             }
             R.id.lin_right ->{
-                var neddReqPer = true
+                var needReqPer = true
                 // On Android 11 and later, saving counts as allowed only when the app is the
                 // external storage manager and also holds both storage permissions; earlier
                 // versions check just the two permissions.
@@ -89,7 +89,7 @@ class PreViewAct1: BaseFullscreenVMActivity<NoViewModel, ActPhotoBinding>() {
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                             )
                         ) {
-                            neddReqPer = false
+                            needReqPer = false
                         }
                     }
 
@@ -100,12 +100,12 @@ class PreViewAct1: BaseFullscreenVMActivity<NoViewModel, ActPhotoBinding>() {
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         )
                     ) {
-                        neddReqPer = false
+                        needReqPer = false
                     }
                 }
                 // Without permission, the explanation popup is shown first, and the system request
                 // runs only after the user confirms it.
-                if (neddReqPer) {
+                if (needReqPer) {
                     val permissionPopup = PermissionPopup(mContext)
                     permissionPopup.setPopupGravity(Gravity.CENTER)
                     permissionPopup.showPopupWindow()
@@ -171,7 +171,7 @@ class PreViewAct1: BaseFullscreenVMActivity<NoViewModel, ActPhotoBinding>() {
                                 saveBitmap(
                                     drawableToBitmap(
                                         resource
-                                    ), (System.currentTimeMillis().toString() + ".jpg").toString()
+                                    ), System.currentTimeMillis().toString() + ".jpg"
                                 )
                                 return true
                             }

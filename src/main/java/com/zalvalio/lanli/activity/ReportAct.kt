@@ -34,7 +34,6 @@ import cn.pk.mylibrary.widget.GridSpacingItemDecoration
 import com.google.gson.Gson
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.permissionx.guolindev.PermissionX
@@ -85,12 +84,12 @@ class ReportAct : BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>() 
             }
             R.id.lin3 -> {
                 // Android 11+ 还需要所有文件访问权限
-                var flag1 = false
+                var granted = false
                 // From R on, the runtime permissions alone are not enough: all-files access must
                 // also be granted before a video can be picked.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (Environment.isExternalStorageManager()) {
-                        flag1 = Utils.hasPermissions(
+                        granted = Utils.hasPermissions(
                             mContext!!,
                             Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -98,14 +97,14 @@ class ReportAct : BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>() 
                         )
                     }
                 } else {
-                    flag1 = Utils.hasPermissions(
+                    granted = Utils.hasPermissions(
                         mContext!!,
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
                 }
-                if (!flag1) {
+                if (!granted) {
                     val popup = PermissionPopup(mContext)
                     popup!!.setPopupGravity(Gravity.CENTER)
                     popup!!.showPopupWindow() //添加显示
@@ -173,13 +172,13 @@ class ReportAct : BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>() 
                 return;
             }
             R.id.lin2 -> {
-                var flag1 = Utils.hasPermissions(
+                var granted = Utils.hasPermissions(
                     mContext!!,
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                if (!flag1) {
+                if (!granted) {
                     val popup = PermissionPopup1(mContext)
                     popup!!.setPopupGravity(Gravity.TOP)
                     popup!!.showPopupWindow() //添加显示
@@ -228,13 +227,13 @@ class ReportAct : BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>() 
             }
             R.id.lin1 -> {
 
-                var flag1 = Utils.hasPermissions(
+                var granted = Utils.hasPermissions(
                     mContext!!,
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                if (!flag1) {
+                if (!granted) {
                     val popup = PermissionPopup1(mContext)
                     popup!!.setPopupGravity(Gravity.TOP)
                     popup!!.showPopupWindow() //添加显示
@@ -475,7 +474,7 @@ class ReportAct : BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>() 
                     PictureSelector.create(mContext)
                         .openGallery(SelectMimeType.ofImage())
                         .setMaxSelectNum(max_pic - Picadapter!!.datas.size)
-                        .setImageEngine(GlideEngine.createGlideEngine() as ImageEngine)
+                        .setImageEngine(GlideEngine.createGlideEngine())
                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia>?) {
                                 // pic_total is the size of this batch, and addpic() counts
@@ -629,7 +628,7 @@ class ReportAct : BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>() 
                     .setMaxSelectNum(1)
                     .setRecordVideoMaxSecond(10)//录制时长多久
                     .setFilterVideoMaxSecond(10)
-                    .setImageEngine(GlideEngine.createGlideEngine() as ImageEngine)
+                    .setImageEngine(GlideEngine.createGlideEngine())
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>?) {
 
@@ -694,16 +693,16 @@ class ReportAct : BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>() 
             video_pos = 0;
             try {
                 withContext(Dispatchers.IO) {
-                    val file = FileCutUtils()
-                    file.deleteLittlelist()
+                    val fileCutUtils = FileCutUtils()
+                    fileCutUtils.deleteLittlelist()
                     var file1 = File(filePath);
                     // Splits into 1 MiB (1,048,576 byte) pieces and returns the piece count, which
                     // is sent as totalSliceCount. For example, a 2.5 MiB video gives three pieces.
-                    littlefilecount = file.getSplitFile(file1, 1024 * 1024)
+                    littlefilecount = fileCutUtils.getSplitFile(file1, 1024 * 1024)
 
                     // Replaces the field with the splitter's own list, so the indices used by
                     // uploadFile follow that list's order.
-                    littlefilelist=file.littlefilelist;
+                    littlefilelist=fileCutUtils.littlefilelist;
                 }
                 littlefilelist.forEach {
                     Log.i("test22", "d5=" + Utils.getMD5String(Utils.getBytesByFile(it.getPath())))
@@ -779,12 +778,11 @@ class ReportAct : BaseFullscreenVMActivity<LogoutViewModel, ActReportBinding>() 
                     )),
                     requestBody
                 )
-                val filePart1: MultipartBody.Part = sliceFile1
                 val multipartBody = multipartBodyBuilder.build()
 
                 // The server gets six fields: the whole-file MD5, the type "video", the extension
                 // "mp4", the one-based slice number, the total count and the slice MD5.
-                HttpUtils.tocFileApi1.fileSliceUpload1( filePart1,  fileMd5_1,  fileType_1,  fileExtension_1,  sliceCount_1,  totalSliceCount_1,  sliceMd5_1).enqueue(object : Callback<UploadFileEntity?> {
+                HttpUtils.tocFileApi1.fileSliceUpload1( sliceFile1,  fileMd5_1,  fileType_1,  fileExtension_1,  sliceCount_1,  totalSliceCount_1,  sliceMd5_1).enqueue(object : Callback<UploadFileEntity?> {
 
                     override fun onResponse(
                         call: Call<UploadFileEntity?>,

@@ -15,9 +15,7 @@ import cn.pk.mylibrary.util.DataCleanManager
 import cn.pk.mylibrary.widget.SwitchButton
 import com.zalvalio.lanli.R
 import com.zalvalio.lanli.databinding.ActSettingBinding
-import com.zalvalio.lanli.entity.FArameConfigviewEntity
 import com.zalvalio.lanli.entity.FrameConfigsaveBody
-import com.zalvalio.lanli.entity.ViewTextEntity
 import com.zalvalio.lanli.popup.SignOffPopup
 import com.zalvalio.lanli.popup.TipsPopup
 import com.zalvalio.lanli.viewmodel.SettingViewModel
@@ -54,10 +52,10 @@ class SettingAct : BaseFullscreenVMActivity<SettingViewModel, ActSettingBinding>
             }
         })
         viewModel.viewModelScope.launch {
-            val registerResult = viewModel.frameConfigview2()
+            val result = viewModel.frameConfigview2()
             // On a non-zero code or null data the switch and NoticeTask keep their initial state.
-            if (registerResult.code == 0) {
-                val data = registerResult.data as FArameConfigviewEntity.DataBean?
+            if (result.code == 0) {
+                val data = result.data
                 if (data != null) {
                     NoticeTask = data.noticeTask
                     viewBinding.switchButton.setChecked("1"==NoticeTask)
@@ -73,9 +71,9 @@ class SettingAct : BaseFullscreenVMActivity<SettingViewModel, ActSettingBinding>
 
         viewModel.viewModelScope.launch {
             showProgress()
-            val  sexCofig= FrameConfigsaveBody()
-            sexCofig.noticeTask = NoticeTask
-            viewModel.frameConfigsave(sexCofig)
+            val  config= FrameConfigsaveBody()
+            config.noticeTask = NoticeTask
+            viewModel.frameConfigsave(config)
             dismissProgress()
         }
     }
@@ -87,17 +85,17 @@ class SettingAct : BaseFullscreenVMActivity<SettingViewModel, ActSettingBinding>
             R.id.lin_yw -> {
                 viewModel.viewModelScope.launch {
                     showProgress()
-                    val registerResult = viewModel.viewText("c277a0392d0a11efac5c00163e105ca9")
+                    val result = viewModel.viewText("c277a0392d0a11efac5c00163e105ca9")
                     // Progress is dismissed before the code check so it closes on both the success
                     // and error paths.
                     dismissProgress()
-                    if (registerResult.code == 0) {
+                    if (result.code == 0) {
                         val bundle = Bundle()
-                        bundle.putString("code", (registerResult.data as ViewTextEntity.DataDTO?)?.tCode)
-                        bundle.putString("title", (registerResult.data as ViewTextEntity.DataDTO?)?.tTitle)
+                        bundle.putString("code", result.data?.tCode)
+                        bundle.putString("title", result.data?.tTitle)
                         startActivity(WebViewAct2::class.java,bundle)
                     } else {
-                        toasterr(registerResult.msg)
+                        toasterr(result.msg)
                     }
                 }
             }
@@ -106,17 +104,17 @@ class SettingAct : BaseFullscreenVMActivity<SettingViewModel, ActSettingBinding>
                 //公共 -- 隐私协议
                 viewModel.viewModelScope.launch {
                     showProgress()
-                    val registerResult = viewModel.viewText("b5c0d30aebd611eeb34a00163e105ca9")
+                    val result = viewModel.viewText("b5c0d30aebd611eeb34a00163e105ca9")
                     dismissProgress()
-                    if (registerResult.code == 0) {
+                    if (result.code == 0) {
                         val bundle = Bundle()
                         // Unlike the entry above, this one passes tMsg as a "url" with a fixed
                         // title to WebViewAct1.
-                        bundle.putString("url", (registerResult.data as ViewTextEntity.DataDTO?)?.tMsg)
+                        bundle.putString("url", result.data?.tMsg)
                         bundle.putString("title", "隐私协议")
                         startActivity(WebViewAct1::class.java,bundle)
                     } else {
-                        toasterr(registerResult.msg)
+                        toasterr(result.msg)
                     }
 
                 }
