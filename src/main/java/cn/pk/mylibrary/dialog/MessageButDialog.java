@@ -107,7 +107,7 @@ public class MessageButDialog extends DialogFragment {
         dialog.setContentView(view);
 
         Window window = dialog.getWindow();
-        window.setSoftInputMode(32);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         WindowManager.LayoutParams attr = window.getAttributes();
         attr.gravity = Gravity.CENTER;
         // Width is 80% of Utils.getWidthPixels(activity), truncated: 1080 gives 864.

@@ -46,7 +46,7 @@ public class UploadProgressDialog extends BasePopupWindow {
 
     @Override
     public void onViewCreated(View contentView) {
-        txt_info = (TextView) contentView.findViewById(R.id.txt_info);
+        txt_info = contentView.findViewById(R.id.txt_info);
 
     }
 

@@ -204,8 +204,7 @@ class AudioSelFragment : BaseVMFragment<NoViewModel,FragmentAudioBinding>() {
 
     companion object{
         @JvmStatic fun newInstance():AudioSelFragment{
-            val fragment = AudioSelFragment()
-            return fragment
+            return AudioSelFragment()
         }
     }
 

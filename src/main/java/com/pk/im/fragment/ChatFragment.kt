@@ -155,7 +155,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
                 var needPermission=1
                 // From API 30 on, storage access needs both all-files access and the two storage
                 // permissions. Below that, the two permissions are enough.
-                if(Build.VERSION.SDK_INT>=30){
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.R){
                     if (Environment.isExternalStorageManager()) {
                         if (Utils.hasPermissions(mContext!!,"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
                             needPermission = 0
@@ -204,11 +204,11 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
             override fun onRecordStatusChanged(status: Int) {
                 // status: 1 start, 2 stop, 3 cancel, 4 too short, 5 failed
                 when(status){
-                    1 -> startRecording()
-                    2 -> stopRecording()
-                    3 -> cancelRecording()
-                    4 -> stopAbnormally(status)
-                    5 -> stopAbnormally(status)
+                    InputView.ChatInputHandler.RECORD_START -> startRecording()
+                    InputView.ChatInputHandler.RECORD_STOP -> stopRecording()
+                    InputView.ChatInputHandler.RECORD_CANCEL -> cancelRecording()
+                    InputView.ChatInputHandler.RECORD_TOO_SHORT -> stopAbnormally(status)
+                    InputView.ChatInputHandler.RECORD_FAILED -> stopAbnormally(status)
                 }
             }
 
@@ -589,7 +589,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
             mVolumeAnim!!.stop()
             mRecordingIcon!!.setImageResource(R.drawable.ic_volume_dialog_length_short)
             mRecordingTips!!.setTextColor(Color.WHITE)
-            if (status == 4) {
+            if (status == InputView.ChatInputHandler.RECORD_TOO_SHORT) {
                 mRecordingTips?.setText("说话时间太短")
             } else {
                 mRecordingTips?.setText("录音失败")
