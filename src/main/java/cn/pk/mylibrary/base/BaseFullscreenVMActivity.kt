@@ -77,9 +77,9 @@ abstract class BaseFullscreenVMActivity<VM:AndroidViewModel,T : ViewBinding> : S
         // setContentView are skipped.
         val binding = ClassUtil.getViewBinding<T>(this)
         binding?.run {
-            val returnValue: Method = getDeclaredMethod("inflate", LayoutInflater::class.java)
+            val inflate: Method = getDeclaredMethod("inflate", LayoutInflater::class.java)
             if (!::viewBinding.isInitialized) {
-                viewBinding = returnValue.invoke(null, layoutInflater) as T
+                viewBinding = inflate.invoke(null, layoutInflater) as T
                 setContentView(viewBinding.root)
             }
         }

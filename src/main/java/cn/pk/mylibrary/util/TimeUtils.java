@@ -23,24 +23,22 @@ public class TimeUtils {
     public static String getnowtime() {// 只取出年月日
         Date day = new Date();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        String date = df.format(day);
-        return date;
+        return df.format(day);
     }
 
     public static String getnowHHmm(){
         Date day = new Date();
         SimpleDateFormat df = new SimpleDateFormat("HH:mm");
-        String date = df.format(day);
-        return date;
+        return df.format(day);
     }
 
-    public static String getnexttime(String yyyymmss){
+    public static String getnexttime(String yyyyMMdd){
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
             //将日期转换为 java.util.Calendar 便于操作
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(sdf.parse(yyyymmss));  //设置时间日期
+            calendar.setTime(sdf.parse(yyyyMMdd));  //设置时间日期
 
             calendar.add(Calendar.DAY_OF_MONTH, 1);		//下一天
             return sdf.format(calendar.getTime());
@@ -58,8 +56,7 @@ public class TimeUtils {
     public static String getnowtimeHHmmss() {
         Date day = new Date();
         SimpleDateFormat df = new SimpleDateFormat(DF_YYYY_MM_DD_HH_MM_SS);
-        String date = df.format(day);
-        return date;
+        return df.format(day);
     }
 
 
@@ -149,31 +146,31 @@ public class TimeUtils {
         String str_week="";
         switch(getDayofWeek(time)){
 
-            case 1:
+            case Calendar.SUNDAY:
                 str_week="周日";
                 break;
 
-            case 2:
+            case Calendar.MONDAY:
                 str_week="周一";
                 break;
 
-            case 3:
+            case Calendar.TUESDAY:
                 str_week="周二";
                 break;
 
-            case 4:
+            case Calendar.WEDNESDAY:
                 str_week="周三";
                 break;
 
-            case 5:
+            case Calendar.THURSDAY:
                 str_week="周四";
                 break;
 
-            case 6:
+            case Calendar.FRIDAY:
                 str_week="周五";
                 break;
 
-            case 7:
+            case Calendar.SATURDAY:
                 str_week="周六";
                 break;
 
@@ -286,18 +283,18 @@ public class TimeUtils {
      */
 
     public static int timeIsInRange(String beginTime , String endTime , int beginFlag , int endFlag , String nowDate){//beginTime格式: yyyy-MM-dd HH:mm:ss
-        String yyyymmdd = beginTime.substring(11,beginTime.length());
-        String yyyymmdd_endTime = endTime.substring(11,endTime.length());
+        String HHmmss_beginTime = beginTime.substring(11,beginTime.length());
+        String HHmmss_endTime = endTime.substring(11,endTime.length());
         String currentTimeStr = getnowtimeHHmmss();
-        String yyyymmdd_currentTime = currentTimeStr.substring(11,currentTimeStr.length());
+        String HHmmss_currentTime = currentTimeStr.substring(11,currentTimeStr.length());
         String yyyymmdd1 = nowDate.substring(0,10);
 
 
-        String yyyyMMdd_beginTime = yyyymmdd1 + " " + yyyymmdd;
-        String yyyyMMdd_endTime = yyyymmdd1 + " " + yyyymmdd_endTime;
+        String yyyyMMdd_beginTime = yyyymmdd1 + " " + HHmmss_beginTime;
+        String yyyyMMdd_endTime = yyyymmdd1 + " " + HHmmss_endTime;
 
-        String yyyyMMdd_beginTime_next = getnexttime(nowDate) + " " + yyyymmdd;
-        String yyyyMMdd_endTime_next = getnexttime(nowDate) + " " + yyyymmdd_endTime;
+        String yyyyMMdd_beginTime_next = getnexttime(nowDate) + " " + HHmmss_beginTime;
+        String yyyyMMdd_endTime_next = getnexttime(nowDate) + " " + HHmmss_endTime;
 
         if (beginFlag == 1 && endFlag == 1){//开始时间和结束时间都是次日
 

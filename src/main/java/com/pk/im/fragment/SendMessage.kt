@@ -11,10 +11,8 @@ import com.pk.im.entity.SocketBody
 import com.pk.im.entity.SoundMessageBean
 import com.pk.im.entity.TUIMessageBean
 import com.pk.im.entity.TextMessageBean
-import com.pk.im.entity.UploadFileEntity
 import com.pk.im.entity.VideoMessageBean
 import com.pk.im.socket.WebSocketManager
-import com.pk.im.viewmodel.ChatViewModel
 
 /**
  * Uploads any media first, then sends the body over the WebSocket and adds msg to the chat. A
@@ -36,13 +34,13 @@ suspend fun ChatFragment.sendMessageInBackground(msg: TUIMessageBean) {
             Log.i("test22","imgHeight="+msg.imgHeight)
             Log.i("test22","dataPath="+msg.dataPath)
             // Images and audio are uploaded in one piece; only the returned url goes into dto.
-            var err = (viewModel as ChatViewModel).uploadfile(msg.dataPath)
+            var result = viewModel.uploadfile(msg.dataPath)
             dismissProgress()
-            if (err.code == 0) {
-                dto.img = err?.data!!.url
+            if (result.code == 0) {
+                dto.img = result?.data!!.url
             } else {
-                Log.i("test22","err="+err.msg)
-                toasterr(err.msg)
+                Log.i("test22","err="+result.msg)
+                toasterr(result.msg)
                 return
             }
         }
@@ -51,12 +49,12 @@ suspend fun ChatFragment.sendMessageInBackground(msg: TUIMessageBean) {
             body.type="audio"
             dto.voiceSeconds = msg.duration.toString()
             showProgress()
-            var err = (viewModel as ChatViewModel).uploadfile(msg.dataPath)
+            var result = viewModel.uploadfile(msg.dataPath)
             dismissProgress()
-            if (err.code == 0) {
-                dto.voiceUrl = err?.data!!.url
+            if (result.code == 0) {
+                dto.voiceUrl = result?.data!!.url
             } else {
-                toasterr(err.msg)
+                toasterr(result.msg)
                 return
             }
         }
@@ -71,9 +69,9 @@ suspend fun ChatFragment.sendMessageInBackground(msg: TUIMessageBean) {
                 UploadProgressDialog(mContext)
             uplaodprogressDialog?.showPopupWindow()
             // Only the thumbnail at imgPath is uploaded here.
-            var err = (viewModel as ChatViewModel).uploadfile(msg.imgPath)
-            if (err.code == 0) {
-                dto.videoThumbImg = err?.data!!.url
+            var result = viewModel.uploadfile(msg.imgPath)
+            if (result.code == 0) {
+                dto.videoThumbImg = result?.data!!.url
                 // md5 is set from the video's bytes before cutfile runs.
                 Md5 = Utils.getMD5String(Utils.getBytesByFile(msg.videoPath))
                 // The video itself is uploaded in chunks and sent by cutfile
@@ -89,16 +87,16 @@ suspend fun ChatFragment.sendMessageInBackground(msg: TUIMessageBean) {
 
         is FileMessageBean -> {
             showProgress()
-            var err = (viewModel as ChatViewModel).uploadfile(msg.filePath)
+            var result = viewModel.uploadfile(msg.filePath)
             dismissProgress()
-            if (err.code == 0) {
+            if (result.code == 0) {
                 body.type="file"
-                dto.filePath = (err?.data as UploadFileEntity.DataBean?)?.url
+                dto.filePath = result?.data?.url
                 dto.fileName = msg.fileName
                 // msg.filePath is replaced with the uploaded URL before addMessageInfo(msg).
                 msg.filePath=dto.filePath
             } else {
-                toasterr(err.msg)
+                toasterr(result.msg)
                 return
             }
         }

@@ -37,16 +37,16 @@ internal class UploadFileCallback(
         // Dialog and message-list updates run on the main executor.
         fragment.mAppExecutors!!.mainThread().execute {
             if (response.isSuccessful) {
-                val i2 = sliceCount + 1
-                // Progress counts this slice as done. For example, sliceCount 2 of 5 gives i2 = 3,
+                val uploadedCount = sliceCount + 1
+                // Progress counts this slice as done. For example, sliceCount 2 of 5 gives uploadedCount = 3,
                 // so 3 / 5 = 0.6 shows 60.
-                val d = i2.toDouble() / littlefilecount.toDouble()
+                val d = uploadedCount.toDouble() / littlefilecount.toDouble()
                 fragment.uplaodprogressDialog?.setData((d * 100).toInt())
                 Log.i("test16", "isSuccessful=true")
                 // The message is sent only after the last slice succeeds. Its filePath comes from
                 // that final response; a null body or null data is treated as an empty path, and
                 // then nothing is sent.
-                if (i2 >= littlefilecount) {
+                if (uploadedCount >= littlefilecount) {
                     //上传完毕
                     fragment.uplaodprogressDialog?.setData(100)
                     Log.i("test16", "全部上传完毕")
