@@ -30,6 +30,19 @@ import com.zalvalio.lanli.viewmodel.CustomerProjectViewModel
 import kotlinx.coroutines.launch
 
 /**
+ * Gives an item_project row its layout's own card and status colours again. They are stored in
+ * the views' tags on first bind, so a recycled row drops an earlier item's btnJson colours.
+ */
+internal fun restoreLayoutColours(holder: ViewHolder) {
+    val cardState = holder.getView<CardView>(R.id.cardView)
+    val tvState = holder.getView<TextView>(R.id.tv_state)
+    if (cardState.tag == null) cardState.tag = cardState.cardBackgroundColor
+    if (tvState.tag == null) tvState.tag = tvState.textColors
+    cardState.setCardBackgroundColor(cardState.tag as ColorStateList)
+    tvState.setTextColor(tvState.tag as ColorStateList)
+}
+
+/**
  * 项目列表的fragment
  *
  */
@@ -115,12 +128,7 @@ class CustomerProjectFragment : BaseVMFragment<CustomerProjectViewModel, Fragmen
                     R.id.tv_type,
                     if (TextUtils.isEmpty(t.projYao)) "" else t.projYao
                 )
-                val cardState = holder.getView<CardView>(R.id.cardView)
-                val tvState = holder.getView<TextView>(R.id.tv_state)
-                if (cardState.tag == null) cardState.tag = cardState.cardBackgroundColor
-                if (tvState.tag == null) tvState.tag = tvState.textColors
-                cardState.setCardBackgroundColor(cardState.tag as ColorStateList)
-                tvState.setTextColor(tvState.tag as ColorStateList)
+                restoreLayoutColours(holder)
                 //获取按钮的样式json
                 if (TextUtils.isEmpty(t.btnJson)) {} else {
                     // The first button entry from btnJson overrides the status text set from

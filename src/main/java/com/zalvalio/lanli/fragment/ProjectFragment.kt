@@ -1,6 +1,5 @@
 package com.zalvalio.lanli.fragment
 
-import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -208,14 +207,7 @@ class ProjectFragment : BaseVMFragment<ProjectViewModel, FragmentProjectBinding>
 
                 var lin_img = holder.getView(R.id.lin_img) as LinearLayout?
                 holder.setText(R.id.tv_state, t.projStatusName)
-                // The layout's card and text colours are stored in the views' tags on first bind
-                // and restored on every bind, so a recycled row drops an earlier item's colours.
-                val cardState = holder.getView(R.id.cardView) as CardView
-                val tvState = holder.getView(R.id.tv_state) as TextView
-                if (cardState.tag == null) cardState.tag = cardState.cardBackgroundColor
-                if (tvState.tag == null) tvState.tag = tvState.textColors
-                cardState.setCardBackgroundColor(cardState.tag as ColorStateList)
-                tvState.setTextColor(tvState.tag as ColorStateList)
+                restoreLayoutColours(holder)
                 // btnJson is parsed on every bind. Only button[0] is read; an empty button list is
                 // skipped, and a colour Color.parseColor cannot parse leaves the rest unstyled.
                 if (!TextUtils.isEmpty(t.btnJson)) {

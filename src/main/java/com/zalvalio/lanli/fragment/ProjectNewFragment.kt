@@ -1,6 +1,5 @@
 package com.zalvalio.lanli.fragment
 
-import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -222,14 +221,7 @@ class ProjectNewFragment : BaseVMFragment<ProjectViewModel, FragmentProjectNewBi
                 GlideUtils.load(mContext,if (TextUtils.isEmpty(t.projImg)) "" else t.projImg,holder.getView(R.id.img))
                 val linImg = holder.getView<LinearLayout>(R.id.lin_img)
                 holder.setText(R.id.tv_state,t.projStatusName)
-                // The layout's card and text colours are stored in the views' tags on first bind
-                // and restored on every bind, so a recycled row drops an earlier item's colours.
-                val cardState = holder.getView<CardView>(R.id.cardView)
-                val tvState = holder.getView<TextView>(R.id.tv_state)
-                if (cardState.tag == null) cardState.tag = cardState.cardBackgroundColor
-                if (tvState.tag == null) tvState.tag = tvState.textColors
-                cardState.setCardBackgroundColor(cardState.tag as ColorStateList)
-                tvState.setTextColor(tvState.tag as ColorStateList)
+                restoreLayoutColours(holder)
                 // When btnJson is present, it replaces the status label's text, text colour and
                 // card colour. Only the first button entry is used; an empty button list is
                 // skipped, and a colour Color.parseColor cannot parse leaves the rest unstyled.
