@@ -16,7 +16,6 @@ import com.zalvalio.lanli.entity.ExecutingProjectBody
 import com.zalvalio.lanli.entity.FArameConfigviewEntity
 import com.zalvalio.lanli.entity.FindProjAndEquipNumsEntity
 import com.zalvalio.lanli.entity.FindProjectEntity
-import com.zalvalio.lanli.entity.FindScCrmCustomerBody
 import com.zalvalio.lanli.entity.FlowBillBaseBody
 import com.zalvalio.lanli.entity.FlowTaskLogBody
 import com.zalvalio.lanli.entity.FlowTaskeditBody
@@ -82,6 +81,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
 /**
@@ -395,8 +395,11 @@ interface HttpServiceKt {
     suspend fun findScCrmCustomer(@Query("pageSize") pageSize: Int,
                                   @Query("pageNum") pageNum: Int) : ResponseResult<ScCrmCustomerEntity.DataDTO>
 
+    /**
+     * A GET request can't carry a body, so the values go into the query, e.g. pageSize and pageNum.
+     */
     @GET("api/frame/scFrameUserVip/findScCrmCustomer")
-    suspend fun findScCrmCustomer(@Body body: FindScCrmCustomerBody) : ResponseResult<Any>
+    suspend fun findScCrmCustomer(@QueryMap params: Map<String, Int>) : ResponseResult<Any>
 
     /**
      * Sends the query key conCode, although the path ends in ByCusCode.
