@@ -103,9 +103,9 @@ public class CircleProgressBar extends View {
 		paintArcTop.setStyle(Paint.Style.STROKE);
 		paintArcTop.setColor(arcColor);
 		paintArcTop.setStrokeWidth(arcWidth);
-		// The initial value is used directly as the sweep in degrees. The label stays empty, so
-		// only "%" is shown until setProgress() is called.
-		_angle = progress;
+		// The initial value is a percentage, like setProgress()'s, which turns it into the sweep
+		// and the label.
+		setProgress(progress);
 	}
 
 	@Override
