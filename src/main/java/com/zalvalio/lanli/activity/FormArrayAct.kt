@@ -114,6 +114,10 @@ class FormArrayAct : BaseFullscreenVMActivity<FormArrayViewModel, ActFormArrayBi
      */
     var isz = true
     var addpic = 0
+    /**
+     * Request code for a nested FormArrayAct; onActivityResult only reacts to this value.
+     */
+    private var RequestCode = 10
     override fun initParms(parms: Bundle?) {
         parms?.let {
             cateName = it.getString("cateName", "")
@@ -392,7 +396,7 @@ class FormArrayAct : BaseFullscreenVMActivity<FormArrayViewModel, ActFormArrayBi
                         var bundle = Bundle()
                         bundle.putString("CateParams", Gson().toJson(param))
                         bundle.putString("cateName", list!![position].cellTitle)
-                        startActivity(FormArrayAct::class.java, bundle)
+                        _startActivityForResult(FormArrayAct::class.java, bundle, RequestCode)
                     } else if (list!![position].cellType == FormData.hidden.name) {
 
                         // An interface URL takes priority over a dictionary key. If neither is
@@ -956,6 +960,18 @@ class FormArrayAct : BaseFullscreenVMActivity<FormArrayViewModel, ActFormArrayBi
 
         })
     }
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // As in FormSubmitAct: a confirmed nested array fills the row it was opened from, and a
+        // cancelled one leaves the row as it was.
+        if (RESULT_OK == resultCode && requestCode == RequestCode) {
+            list[sel_pos].edit = "已填写"
+            list[sel_pos].value = data?.getStringExtra("data")
+            list[sel_pos].cateParams = data?.getStringExtra("CateParams")
+            adapter?.notifyDataSetChanged()
+        }
+    }
+
     /**
      * Removing pending posts keeps a delayed city-picker show from running after the screen is
      * destroyed.
