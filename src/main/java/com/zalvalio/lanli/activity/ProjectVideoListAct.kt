@@ -172,11 +172,9 @@ class ProjectVideoListAct : BaseFullscreenVMActivity<ProjectViewModel, ActVideoL
                         }
                     }
                 }
-                // Rows without an equipment list keep the grid adapter from an earlier row that
-                // used this view.
-                t.equipmentList?.let {
-                    setVideoAdapter(it, holder.getView(R.id.maxrecyclerview) as MaxRecyclerView)
-                }
+                // A row without an equipment list gets an empty grid, so a recycled view doesn't
+                // keep an earlier project's cameras.
+                setVideoAdapter(t.equipmentList ?: emptyList(), holder.getView(R.id.maxrecyclerview) as MaxRecyclerView)
             }
 
         }
