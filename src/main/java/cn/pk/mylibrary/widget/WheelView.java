@@ -148,7 +148,10 @@ public class WheelView extends ScrollView {
         if (smooth) {
             smoothScrollTo(0, selectedIndex * itemHeight);
         } else {
-            scrollTo(0, selectedIndex * itemHeight);
+            // Before the wheel is laid out its items have no height and ScrollView would clamp the
+            // scroll to the top, so the scroll runs once the wheel is laid out.
+            final int y = selectedIndex * itemHeight;
+            post(() -> scrollTo(0, y));
         }
         refreshItems();
         if (onWheelViewListener != null) {
