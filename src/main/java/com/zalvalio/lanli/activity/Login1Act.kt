@@ -88,11 +88,7 @@ class Login1Act : BaseFullscreenVMActivity<LoginViewModel, ActLogin1Binding>() {
                         // set; doing it the other way round would wipe the token just written.
                         SharePrefUtil.clear(mContext)
                         HttpUtils.clear()
-                        if (t.data != null) {
-                            if (!TextUtils.isEmpty(t.data!!.token)) {
-                                HttpUtils.setTOKEN(t.data!!.token)
-                            }
-                        }
+                        HttpUtils.setTOKEN(t.data!!.token)
                         HttpUtil.clear()
                         // Which main screen opens depends on the user type, which needs a second
                         // request after login.

@@ -131,11 +131,8 @@ class LoginPhoneAct:BaseFullscreenVMActivity<LoginPhoneViewModel, ActLoginPhoneB
                     HttpUtils.clear()
                     HttpUtil.clear()
 
-                    // A missing token was already handled above, before the clears.
-                    if(result.data != null && !TextUtils.isEmpty(result.data!!.token)){
-                        HttpUtils.TOKEN = result.data!!.token
-                        personalInfo()
-                    }
+                    HttpUtils.TOKEN = result.data!!.token
+                    personalInfo()
                 }
             }
         }
