@@ -193,7 +193,7 @@ class FormArrayAct : BaseFullscreenVMActivity<FormArrayViewModel, ActFormArrayBi
                             // pictures, in the same JSON shape that initParms reads.
                             intent.putExtra("data", Gson().toJson(formlist))
                             CateParams = Gson().toJson(list)
-                             intent.putExtra("CateParams", Gson().toJson(list))
+                             intent.putExtra("CateParams", CateParams)
                             setResult(Activity.RESULT_OK, intent)
                             finish()
                         }else{
