@@ -38,8 +38,8 @@ internal class UploadFileCallback(
         fragment.mAppExecutors!!.mainThread().execute {
             if (response.isSuccessful) {
                 val uploadedCount = sliceCount + 1
-                // Progress counts this slice as done. For example, sliceCount 2 of 5 gives uploadedCount = 3,
-                // so 3 / 5 = 0.6 shows 60.
+                // Progress counts this slice as done. For example, sliceCount 2 of 5 gives
+                // uploadedCount = 3, so 3 / 5 = 0.6 shows 60.
                 val d = uploadedCount.toDouble() / littlefilecount.toDouble()
                 fragment.uplaodprogressDialog?.setData((d * 100).toInt())
                 Log.i("test16", "isSuccessful=true")

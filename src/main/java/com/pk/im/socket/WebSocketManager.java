@@ -91,8 +91,8 @@ public class WebSocketManager {
             @Override
             public void onMessage(WebSocket webSocket, String text) {
                 Log.i("mysocket","文本消息="+text);
-                // Text frames are forwarded as SocketEvent on the default EventBus, except those of a
-                // replaced socket; binary frames below are only logged.
+                // Text frames are forwarded as SocketEvent on the default EventBus, except those of
+                // a replaced socket; binary frames below are only logged.
                 if(!isCurrent(webSocket)) return;
                 EventBus.getDefault().post(new SocketEvent(text));
             }

@@ -139,9 +139,9 @@ class FormSubmitAct : BaseFullscreenVMActivity<FormSubmitViewModel, ActFormSubmi
                 val list1 = arrayListOf<FormSubmitEntity>()
                 for (form in list) {
                     // Required cells are judged by value or uploaded pictures, not by the shown
-                    // text, so a row that displays text but holds an empty value still fails. Only the first missing
-                    // title is reported: if cells "Name" and "Date" are both empty, the toast
-                    // reads "请填写Name".
+                    // text, so a row that displays text but holds an empty value still fails.
+                    // Only the first missing title is reported: if cells "Name" and "Date" are
+                    // both empty, the toast reads "请填写Name".
                     if (form.cellIsMust == "1" && TextUtils.isEmpty(form.value) && (form.pics == null || form.pics.none { it.state != 1 })) {
                         issuc = false
                         if (TextUtils.isEmpty(tips))

@@ -53,7 +53,8 @@ class HostpotAct : BaseFullscreenVMActivity<NoticeViewModel, ActHotspotBinding>(
                     (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)
                 ) {
                     // A send with no key event, or the key-up event, starts a search, so one Enter
-                    // press searches once. The down event is still consumed so the editor does not handle it.
+                    // press searches once. The down event is still consumed so the editor does not
+                    // handle it.
                     if (event == null || event.action == KeyEvent.ACTION_UP) {
                         Hidekeyboard()
                         searchValue = viewBinding.edContent.text.toString()
